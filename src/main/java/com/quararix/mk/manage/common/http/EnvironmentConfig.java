@@ -61,7 +61,8 @@ public class EnvironmentConfig {
     private void init() {
         // Retrofit needs the base URL to end in '/'. The relative paths in IDownloadService are
         // appended to it.
-        baseUrl             = "https://api.app.example/";
+        // -Dmk.api.baseUrl points the app at another server, such as the local stand-in.
+        baseUrl             = System.getProperty("mk.api.baseUrl", "https://api.app.example/");
         baseH5Url           = "https://rest-h5.app.example/#/";
         baseMarketingH5Url  = "https://marketing.app.example/";
     }
