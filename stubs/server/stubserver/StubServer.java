@@ -20,6 +20,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -32,6 +33,7 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -42,8 +44,9 @@ import javax.crypto.spec.DESKeySpec;
  * from the app's calls. It answers in the envelope {errCode, errInfo, data} (errCode 0 is
  * success), takes JSON, form and multipart bodies, checks the token header on calls that need a
  * signed-in user (an unknown or ended token answers 500210), decrypts what the app's DESUtils
- * encrypts, and keeps its state in memory, seeded from a JSON data file (stubs/server/data.json,
- * or -Dstub.data). Each area of the app adds its endpoints in its own class (see install).
+ * encrypts, and keeps its state in memory, seeded from the JSON files of a data folder
+ * (stubs/server/data, or -Dstub.data). Each area of the app adds its endpoints in its own class
+ * (see Areas).
  */
 public class StubServer {
 
@@ -188,13 +191,22 @@ public class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Back to the seed data: no tokens, no log. */
+    /**
+     * Back to the seed data: no tokens, no log. Each JSON file of the data folder holds tables;
+     * rows of a table named in several files are joined.
+     */
     public synchronized void reset() {
-        String file = System.getProperty("stub.data", "stubs/server/data.json");
-        try (Reader reader = Files.newBufferedReader(Paths.get(file), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
+        data = new JsonObject();
+        try (Stream<Path> files = Files.list(Paths.get(System.getProperty("stub.data", "stubs/server/data")))) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
+                try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    for (Map.Entry<String, JsonElement> t : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                        table(t.getKey()).addAll(t.getValue().getAsJsonArray());
+                    }
+                }
+            }
         } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + file, e);
+            throw new IllegalStateException("cannot read the stand-in's data", e);
         }
         tokens.clear();
         log.clear();

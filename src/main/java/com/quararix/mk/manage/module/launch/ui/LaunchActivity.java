@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.quararix.mk.manage.R;
+import com.quararix.mk.manage.common.bean.AppUpgradePOJO;
+import com.quararix.mk.manage.common.http.MKCallback;
 import com.quararix.mk.manage.common.util.ActivityUtils;
 import com.quararix.mk.manage.common.util.FileUtil;
 import com.quararix.mk.manage.common.util.MMKVManager;
 import com.quararix.mk.manage.common.util.Utils;
 import com.quararix.mk.manage.module.base.presenter.BasePresenter;
 import com.quararix.mk.manage.module.base.ui.BaseActivity;
+import com.quararix.mk.manage.module.home.HomeService;
 import com.quararix.mk.manage.module.home.ui.YGHomeActivity;
 import com.quararix.mk.manage.module.login.ui.LoginActivity;
 
@@ -82,9 +85,29 @@ public class LaunchActivity extends BaseActivity {
         }
     }
 
-    // No upgrade check is performed; the app is opened directly.
+    // 检查版本更新：1.未更新直接进入 2.可选更新、3.强制更新弹出更新框；检查失败直接进入
     private void checkUpgrade() {
-        openApp();
+        HomeService.getInstance().checkUpgrade(Utils.getVersionName(), new MKCallback<AppUpgradePOJO>() {
+            @Override
+            public void onSuccess(AppUpgradePOJO pojo) {
+                if (isFinishing()) return;
+                mUpgradeStatus = pojo.getData() == null ? 1 : pojo.getData().getStatus();
+                if (mUpgradeStatus == 1) {
+                    openApp();
+                } else {
+                    UpgradeDialogActiviy.runActivity(LaunchActivity.this, pojo.getData());
+                }
+            }
+
+            @Override
+            public void onFail(String msg, int errCode) {
+                if (!isFinishing()) openApp();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     private void openApp() {
