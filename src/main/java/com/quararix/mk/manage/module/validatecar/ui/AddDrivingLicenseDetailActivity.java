@@ -259,7 +259,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
     }
 
 
-    @OnClick(R.id.tv_addfront)
+    @OnClick(R.id.btn_addfront)
     void addFront() {
         // Counts photos saved on the server, not picks still uploading.
         if (licenseFrontPath.size() >= 3) {
@@ -270,7 +270,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
         choosePhoto();
     }
 
-    @OnClick(R.id.tv_deletefront)
+    @OnClick(R.id.btn_deletefront)
     void deleteFront() {
         if (Utils.isEmpty(licenseFrontPath)) {
             ToastUtil.showShortToast(this, "请添加照片");
@@ -283,7 +283,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
         deleteLincense(1);
     }
 
-    @OnClick(R.id.tv_addback)
+    @OnClick(R.id.btn_addback)
     void addBack() {
         if (licenseDuplicatePath.size() >= 3) {
             ToastUtil.showShortToast(this, "不能再添加了");
@@ -293,7 +293,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
         choosePhoto();
     }
 
-    @OnClick(R.id.tv_deleteback)
+    @OnClick(R.id.btn_deleteback)
     void deleteBack() {
         if (Utils.isEmpty(licenseDuplicatePath)) {
             ToastUtil.showShortToast(this, "请添加照片");
