@@ -106,7 +106,7 @@ public class WalletActivity extends BaseToolbarStatusbarActivity {
         WithdrawActivity.runActivity(this, mCanWithdrawAmount);
     }
 
-    @OnClick(R.id.tv_withdraw_rule)
+    @OnClick(R.id.tv_rule)
     void showWithdrawRule() {
         // The rule page gets the stored token appended as a query parameter.
         String url = EnvironmentConfig.get().marketingH5Url("renterReflect") +
