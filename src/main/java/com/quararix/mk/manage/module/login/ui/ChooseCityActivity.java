@@ -27,7 +27,6 @@ import com.quararix.mk.manage.common.util.Utils;
 import com.quararix.mk.manage.module.base.listener.OnItemClickListener;
 import com.quararix.mk.manage.module.base.presenter.BasePresenter;
 import com.quararix.mk.manage.module.base.ui.BaseStatusbarActivity;
-import com.quararix.mk.manage.module.choosecity.CharacterParser;
 import com.quararix.mk.manage.module.choosecity.CityBean;
 import com.quararix.mk.manage.module.choosecity.CityPOJO;
 import com.quararix.mk.manage.module.choosecity.PinYinUtils;
@@ -63,8 +62,6 @@ public class ChooseCityActivity extends BaseStatusbarActivity implements OnItemC
     private MultiTypeAdapter mAdapter;
 
     private LinearLayoutManager mLinearLayoutManager;
-
-    private CharacterParser characterParser;
 
     private PinyinComparator pinyinComparator;
 
@@ -189,8 +186,6 @@ public class ChooseCityActivity extends BaseStatusbarActivity implements OnItemC
     }
 
     private void initList() {
-        characterParser = CharacterParser.getInstance();
-
         pinyinComparator = new PinyinComparator();
 
         mSideBar.setTextView(mDialogTv);
@@ -231,7 +226,7 @@ public class ChooseCityActivity extends BaseStatusbarActivity implements OnItemC
         } else {
             for (CityBean city : mAllData) {
                 String name = city.getCityName();
-                if (name.contains(filterStr) || characterParser.getSelling(name).startsWith(filterStr)) {
+                if (name.contains(filterStr) || mPinYinUtils.getStringPinYin(name).startsWith(filterStr)) {
                     mItems.add(city);
                 }
             }

@@ -488,7 +488,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     /**
      * 去用户服务协议界面
      */
-    @OnClick(R.id.tv_useragreement)
+    @OnClick(R.id.tv_user_agreement)
     void gotoUserAgreement() {
 
         CommonWebViewActivity.runActivity(this,
