@@ -16,7 +16,7 @@ for file in "$aars"/*.aar; do
   aar=$aars/$name/
   [ "$aar" -nt "$file" ] || { rm -rf "$aar"; unzip -qo "$file" -d "$aar"; }
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d "$target/classes"
+    [ -f "$jar" ] && unzip -qqo "$jar" -d "$target/classes"
   done
   if [ -d "$aar"res ] && [ -n "$(ls -A "$aar"res)" ]; then
     rm -rf "$target/aar-res/$name"

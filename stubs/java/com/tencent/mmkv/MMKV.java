@@ -11,8 +11,9 @@ import java.util.Set;
 
 /**
  * Stand-in for Tencent's MMKV, whose real library is native and cannot load on the JVM. It keeps
- * the members this app calls and hands every value on to one SharedPreferences file; doubles are
- * kept as their long bits and byte arrays and Parcelables as Base64 text.
+ * the members this app calls and hands every value on to one SharedPreferences file of the
+ * context given to initialize(); doubles are kept as their long bits and byte arrays and
+ * Parcelables as Base64 text.
  */
 public class MMKV {
 

@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x, which is not served: the served 2.x kernel's layout under
+ * Stand-in for SmartRefreshLayout 1.x, which is not served: the served kernel's layout under
  * the 1.x name, taking the 1.x listeners and handing each call on with this layout.
  */
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -1,28 +1,41 @@
 package com.quararix.mk.manage;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.quararix.mk.manage.common.util.MMKVManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
 /**
- * Runs the app under Robolectric against the backend stand-in, reset to its seed data.
+ * Runs the app under Robolectric against the backend stand-in, reset to its seed data, and drives
+ * its screens as a user does: start a screen, tap, type, follow the screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
     protected StubServer server;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -38,12 +51,90 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Screens left open would go on hearing events in the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed
+            }
+        }
+    }
+
     /** Signs the user with this phone in, as a finished login leaves the app. */
     protected String signIn(String phone) {
         JsonObject user = server.find("users", "phone", phone);
         String token = server.issueToken(user);
         MMKVManager.get().encode("token", token);
         return token;
+    }
+
+    protected <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent());
+    }
+
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        intent.setClassName(org.robolectric.RuntimeEnvironment.getApplication(), screen.getName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        started.add(controller);
+        T activity = controller.setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The screen this one opened, started as the system would start it; fails when there is none. */
+    protected Activity next(Activity from) {
+        Intent intent = nextScreen(from);
+        assertNotNull("no screen was opened from " + from.getClass().getSimpleName(), intent);
+        return startIntent(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected Activity startIntent(Intent intent) {
+        try {
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return start(screen, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the screen that this one opens, while replies come in. */
+    protected Activity waitForNext(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitUntil(() -> (intent[0] = nextScreen(from)) != null);
+        return startIntent(intent[0]);
+    }
+
+    /** The next intent this screen started for one of the app's screens (the permission dialog is not one). */
+    protected static Intent nextScreen(Activity from) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null && intent.getComponent() == null) {
+            // skip
+        }
+        return intent;
+    }
+
+    protected void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull("no view " + screen.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idle();
+    }
+
+    protected void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        idle();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, while replies come in. */
@@ -53,13 +144,13 @@ public abstract class AppTestCase {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }
