@@ -9,7 +9,12 @@ final class Areas {
     }
 
     static void install(StubServer server) {
-        PassportApi.install(server);
         LaunchApi.install(server);
+        PassportApi.install(server);
+        StorageApi.install(server);
+        VerifyApi.install(server);
+        PersonalApi.install(server);
+        CarApi.install(server);
+        WalletApi.install(server);
     }
 }

@@ -334,8 +334,8 @@ public class StubServer {
         if (type != null) {
             exchange.getResponseHeaders().set("Content-Type", type);
         }
-        if (status == 204) {
-            exchange.sendResponseHeaders(204, -1);
+        if (out.length == 0) {
+            exchange.sendResponseHeaders(status, -1);
         } else {
             exchange.sendResponseHeaders(status, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
