@@ -103,9 +103,14 @@ public abstract class AppTestCase {
 
     /** Waits for the screen that this one opens, while replies come in. */
     protected Activity waitForNext(Activity from) {
+        return startIntent(waitForNextIntent(from));
+    }
+
+    /** Waits for the intent of the screen that this one opens, while replies come in. */
+    protected Intent waitForNextIntent(Activity from) {
         Intent[] intent = new Intent[1];
         waitUntil(() -> (intent[0] = nextScreen(from)) != null);
-        return startIntent(intent[0]);
+        return intent[0];
     }
 
     /** The next intent this screen started for one of the app's screens (the permission dialog is not one). */
