@@ -131,6 +131,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (mWaitService != null) {
+            mWaitService.shutdown();
+        }
     }
 
     @Override
