@@ -133,6 +133,7 @@ public class AddDrivingLicenseActivity extends BaseSmartRefreshActivity implemen
                     mItems.clear();
                     ArrayList<CarBean> list = pojo.getData().getList();
                     if (Utils.isEmpty(list)) {
+                        mAdapter.notifyDataSetChanged();
                         showNoDataLayout();
                         return;
                     }
