@@ -98,7 +98,7 @@ public class WithdrawActivity extends BaseToolbarStatusbarActivity {
     if (Utils.isEmpty(mAmountEt.getText().toString())){
       mWithDrawBtn.setEnabled(false);
     }else {
-      double amount = Double.parseDouble(mAmountEt.getText().toString().trim());
+      double amount = Utils.parseStringToDouble(mAmountEt.getText().toString());
       // An amount above the balance shows the error tip in red and disables the button. Otherwise
       // the balance message returns in gray.
       if (amount > mCanWithdrawAmount) {

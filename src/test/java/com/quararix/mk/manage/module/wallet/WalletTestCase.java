@@ -1,0 +1,79 @@
+package com.quararix.mk.manage.module.wallet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quararix.mk.manage.AppTestCase;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Wallet screens for u1, the renter with a balance, and what they show. */
+abstract class WalletTestCase extends AppTestCase {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** A screen the test covers and uncovers itself (pause, resume), as the system does. */
+    protected <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        controller.setup();
+        idle();
+        return controller;
+    }
+
+    @After
+    public void closeOpened() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed
+            }
+        }
+    }
+
+    /** Leaves u1's account of this channel bound (and the default one), as a finished sign-in does. */
+    protected void bound(String payChannel, boolean isDefault) {
+        for (JsonElement e : server.find("wallets", "userId", "u1").getAsJsonArray("channels")) {
+            JsonObject channel = e.getAsJsonObject();
+            if (channel.get("payChannel").getAsString().equals(payChannel)) {
+                channel.addProperty("hasBind", 1);
+                channel.addProperty("username", "138****0001");
+            }
+            if (isDefault) {
+                channel.addProperty("defaultPayChannel", channel.get("payChannel").getAsString().equals(payChannel) ? 1 : 0);
+            }
+        }
+    }
+
+    /** The row at this position of a list, scrolled into view. */
+    protected View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    protected String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
