@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.quararix.mk.manage.common.http.MKClient;
 import com.quararix.mk.manage.common.util.MMKVManager;
 
 import org.junit.After;
@@ -140,6 +141,11 @@ public abstract class AppTestCase {
 
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until every request sent has been answered and its answer handled. */
+    protected void waitForReplies() {
+        waitUntil(() -> MKClient.getHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     /** Runs the main looper until the condition holds, while replies come in. */

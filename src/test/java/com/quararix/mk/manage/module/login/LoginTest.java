@@ -62,15 +62,13 @@ public class LoginTest extends PassportTestCase {
             assertEquals("账号或密码错误", tapForToast(login, R.id.rl_btn));
         }
         tap(login, R.id.rl_btn);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> isLockDialog(ShadowDialog.getLatestDialog()));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("锁定"));
         dialog.dismiss();
         // Locked even with the right password.
         type(login, R.id.et_password, "abc12345");
         tap(login, R.id.rl_btn);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != dialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != dialog && isLockDialog(ShadowDialog.getLatestDialog()));
         assertEquals("", MMKVManager.get().decodeString("token"));
     }
 
@@ -158,5 +156,11 @@ public class LoginTest extends PassportTestCase {
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         tap(page, R.id.common_iv_tool_bar_back);
         assertTrue(page.isFinishing());
+    }
+
+    /** The too-many-errors dialog, showing (the progress dialog shows in between). */
+    private static boolean isLockDialog(Dialog dialog) {
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message != null && dialog.isShowing() && message.getText().toString().contains("锁定");
     }
 }

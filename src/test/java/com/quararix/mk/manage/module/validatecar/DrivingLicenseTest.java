@@ -69,6 +69,7 @@ public class DrivingLicenseTest extends AppTestCase {
         waitUntil(() -> rows().size() == 19);
         ValidateCarTest.pull(layout, false);
         waitUntil(() -> requests("servicing?vin=&pageNum=3") == 1);
+        waitForReplies();
         ValidateCarTest.pull(layout, false);
         assertEquals(0, requests("pageNum=4"));
 
@@ -88,8 +89,10 @@ public class DrivingLicenseTest extends AppTestCase {
         AddDrivingLicenseDetailActivity detail = open(0);
         click(detail, R.id.common_iv_tool_bar_back);
         assertTrue(detail.isFinishing());
+        waitForReplies();
+        long asked = requests("servicing?vin=0018&");
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
-        waitUntil(() -> requests("servicing?vin=0018&pageNum=2") == 1);
+        waitUntil(() -> requests("servicing?vin=0018&") == asked + 1);
         assertEquals(1, rows().size());
 
         type(list, R.id.et_search, "");

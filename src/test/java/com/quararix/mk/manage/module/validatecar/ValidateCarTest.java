@@ -89,6 +89,7 @@ public class ValidateCarTest extends AppTestCase {
         assertEquals("LSVAU2180N2000012", rows(0).get(11));
         pull(layout(0), false);
         waitUntil(() -> requests("pageNum=3") == 1);
+        waitForReplies();
         pull(layout(0), false);
         pull(layout(0), false);
         assertEquals(1, requests("pageNum=3"));

@@ -295,7 +295,8 @@ public class ForgetPasswordActivity extends BaseToolbarStatusbarActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (isFinishing()) return;
+                        // 倒计时已重置（如获取失败）后，已排队的一次计时不再生效
+                        if (isFinishing() || mWaitService.isShutdown()) return;
                         mWaitTime--;
                         if (mWaitTime == 0) {
                             initGetPhoneCaptchaTv();

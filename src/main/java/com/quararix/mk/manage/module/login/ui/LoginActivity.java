@@ -317,7 +317,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (isFinishing()) {
+                        // 倒计时已重置（如获取失败）后，已排队的一次计时不再生效
+                        if (isFinishing() || mWaitService.isShutdown()) {
                             return;
                         }
                         mWaitTime--;
