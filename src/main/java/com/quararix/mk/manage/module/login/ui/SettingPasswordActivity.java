@@ -25,6 +25,8 @@ import com.quararix.mk.manage.module.login.bean.UpdatePasswordParamsBean;
 
 import org.greenrobot.eventbus.EventBus;
 
+import retrofit2.Call;
+
 /**
  * 类: SettingPasswordActivity <br>
  * 描述: 设置密码activity <br>
@@ -95,59 +97,33 @@ public class SettingPasswordActivity extends BaseToolbarStatusbarActivity {
         }
         Utils.hideSoftKeyb(this, mPasswordEt);
         mProgressDialogUtil.showProgressDialog();
+        Call<BasePOJO> call;
         if (Utils.isEmpty(mAuthCode)) {
-            setPassword(password);
+            // 注册后设置密码（凭token）
+            SetPasswordParamsBean setPasswordParamsBean = new SetPasswordParamsBean();
+            setPasswordParamsBean.setPassword(DESUtils.encrypt(password));
+            setPasswordParamsBean.setAppId(5);
+            call = MKClient.getDownloadService().setPassword(TAG, setPasswordParamsBean);
         } else {
-            resetPassword(password);
+            // 凭短信验证码重置密码
+            UpdatePasswordParamsBean updatePasswordParamsBean = new UpdatePasswordParamsBean();
+            updatePasswordParamsBean.setPhone(DESUtils.encrypt(mPhoneNumber));
+            updatePasswordParamsBean.setVerifyCode(DESUtils.encrypt(mAuthCode));
+            updatePasswordParamsBean.setPassword(DESUtils.encrypt(password));
+            updatePasswordParamsBean.setAppId(5);
+            call = MKClient.getDownloadService().setPasswordByVerifyCode(TAG, updatePasswordParamsBean);
         }
-    }
-
-    /**
-     * 注册后设置密码（凭token）
-     */
-    private void setPassword(String password) {
-        SetPasswordParamsBean setPasswordParamsBean = new SetPasswordParamsBean();
-        setPasswordParamsBean.setPassword(DESUtils.encrypt(password));
-        setPasswordParamsBean.setAppId(5);
-
-        MKClient.getDownloadService().setPassword(TAG, setPasswordParamsBean).enqueue(new MKCallback<BasePOJO>() {
+        call.enqueue(new MKCallback<BasePOJO>() {
             @Override
             public void onSuccess(BasePOJO basePOJO) {
                 if (isFinishing()) return;
                 EventBus.getDefault().post(new EventBusItem<>("com.quararix.mk.manageupdatepassword_success"));
-                ActivityUtils.openHomeOrInfoVerify(SettingPasswordActivity.this);
-            }
-
-            @Override
-            public void onFail(String errorInfo, int code) {
-                if (isFinishing()) return;
-                ToastUtil.showShortToast(SettingPasswordActivity.this, errorInfo);
-            }
-
-            @Override
-            public void onComplete() {
-                if (isFinishing()) return;
-                mProgressDialogUtil.closeProgressDialog();
-            }
-        });
-    }
-
-    /**
-     * 凭短信验证码重置密码
-     */
-    private void resetPassword(String password) {
-        UpdatePasswordParamsBean updatePasswordParamsBean = new UpdatePasswordParamsBean();
-        updatePasswordParamsBean.setPhone(DESUtils.encrypt(mPhoneNumber));
-        updatePasswordParamsBean.setVerifyCode(DESUtils.encrypt(mAuthCode));
-        updatePasswordParamsBean.setPassword(DESUtils.encrypt(password));
-        updatePasswordParamsBean.setAppId(5);
-
-        MKClient.getDownloadService().setPasswordByVerifyCode(TAG, updatePasswordParamsBean).enqueue(new MKCallback<BasePOJO>() {
-            @Override
-            public void onSuccess(BasePOJO basePOJO) {
-                if (isFinishing()) return;
-                EventBus.getDefault().post(new EventBusItem<>("com.quararix.mk.manageupdatepassword_success"));
-                LoginActivity.runActivity(SettingPasswordActivity.this);
+                // 注册后进入首页或信息认证，重置后回到登录
+                if (Utils.isEmpty(mAuthCode)) {
+                    ActivityUtils.openHomeOrInfoVerify(SettingPasswordActivity.this);
+                } else {
+                    LoginActivity.runActivity(SettingPasswordActivity.this);
+                }
             }
 
             @Override
