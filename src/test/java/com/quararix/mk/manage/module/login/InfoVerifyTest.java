@@ -33,6 +33,8 @@ import com.quararix.mk.manage.module.login.ui.InfoVerifySubmitSuccessActivity;
 import com.quararix.mk.manage.module.login.ui.InfoVerifyTipActivity;
 import com.quararix.mk.manage.module.login.ui.LoginActivity;
 import com.quararix.mk.manage.module.login.ui.UploadPhotoActivity;
+import com.quararix.mk.manage.module.personalcenter.bean.PersonalInfoItemBean;
+import com.quararix.mk.manage.module.personalcenter.ui.PersonalInfomationActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -41,9 +43,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class InfoVerifyTest extends AppTestCase {
 
@@ -120,6 +125,18 @@ public class InfoVerifyTest extends AppTestCase {
 
         click(success, R.id.btn_enterhome);
         assertEquals(ZCRHomeActivity.class.getName(), nextScreen(success).getComponent().getClassName());
+
+        // Personal info then shows what was entered.
+        Activity info = start(PersonalInfomationActivity.class);
+        RecyclerView list = info.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getVisibility() == View.VISIBLE);
+        List<String> values = new ArrayList<>();
+        for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
+            if (item instanceof PersonalInfoItemBean) {
+                values.add(((PersonalInfoItemBean) item).getValue());
+            }
+        }
+        assertTrue(values.toString(), values.containsAll(List.of("杭州市", "王五", "330102199202021234", "浙江杭州", "C1")));
     }
 
     @Test
