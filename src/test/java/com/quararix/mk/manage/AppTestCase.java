@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quararix.mk.manage.common.http.MKClient;
@@ -133,6 +134,19 @@ public abstract class AppTestCase {
     protected void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
         idle();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** How many requests the stand-in has answered whose line contains this part. */
+    protected long requests(String part) {
+        return server.log().stream().filter(line -> line.contains(part)).count();
     }
 
     protected String toast() {

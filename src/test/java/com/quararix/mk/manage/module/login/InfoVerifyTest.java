@@ -246,10 +246,6 @@ public class InfoVerifyTest extends AppTestCase {
         idle();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private void submitExpecting(Activity form, String message) {
         click(form, R.id.btn_submit);
         assertEquals(message, toast());

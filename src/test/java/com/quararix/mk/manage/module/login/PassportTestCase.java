@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.quararix.mk.manage.AppTestCase;
@@ -38,10 +37,6 @@ public abstract class PassportTestCase extends AppTestCase {
         tap(screen, id);
         waitUntil(() -> toast() != null);
         return toast();
-    }
-
-    protected String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The picture's code, once the screen shows it. */

@@ -208,8 +208,4 @@ public class DrivingLicenseTest extends AppTestCase {
         }
         return rows;
     }
-
-    private long requests(String part) {
-        return server.log().stream().filter(line -> line.contains(part)).count();
-    }
 }
