@@ -47,6 +47,8 @@ final class LaunchApi {
             JsonElement renter = user.get("renter");
             data.addProperty("submitAuth", renter != null && !renter.isJsonNull());
             data.add("recommendUrl", user.get("recommendUrl"));
+            // The page can't be filled in again once closed: its URL is handed out once.
+            user.addProperty("recommendUrl", "");
             return data;
         });
     }

@@ -104,6 +104,8 @@ public class StubServer {
         private final HttpExchange exchange;
         /** The signed-in user's record, set on calls that need one. */
         public JsonObject user;
+        /** The errInfo of a success: a message for the user where the app shows it. */
+        public String message = "success";
 
         Request(HttpExchange exchange, byte[] body) {
             this.exchange = exchange;
@@ -320,7 +322,7 @@ public class StubServer {
                     type = raw.contentType;
                     out = raw.body;
                 } else {
-                    out = envelope(0, "success", GSON.toJsonTree(result));
+                    out = envelope(0, request.message, GSON.toJsonTree(result));
                 }
             }
         } catch (ApiError e) {

@@ -138,6 +138,7 @@ final class WalletApi {
             statements.add(row);
             statements.addAll(wallet.getAsJsonArray("statements"));
             wallet.add("statements", statements);
+            request.message = "提现申请已提交";
             return null;
         });
 

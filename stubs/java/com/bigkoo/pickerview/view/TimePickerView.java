@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.DatePicker;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -15,9 +16,9 @@ import java.util.Calendar;
 
 /**
  * Stand-in for Android-PickerView's time picker (the library is not served). show() opens the
- * platform's DatePickerDialog with the builder's title and colours, limited to its date range and
- * starting on the date given to setDate; the confirmed day goes to the listener as a Date (at the
- * start of that day).
+ * platform's DatePickerDialog with the builder's title above the picker and its colours, limited to
+ * its date range and starting on the date given to setDate; the confirmed day goes to the listener
+ * as a Date (at the start of that day).
  */
 public class TimePickerView {
 
@@ -85,7 +86,12 @@ public class TimePickerView {
             if (mTitleColor != 0) {
                 titleTv.setTextColor(mTitleColor);
             }
-            dialog.setCustomTitle(titleTv);
+            // The platform's date dialog shows no dialog title, so the title heads its content.
+            LinearLayout content = new LinearLayout(mContext);
+            content.setOrientation(LinearLayout.VERTICAL);
+            content.addView(titleTv);
+            content.addView(datePicker);
+            dialog.setView(content);
         }
 
         dialog.show();

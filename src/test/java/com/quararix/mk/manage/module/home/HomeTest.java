@@ -118,6 +118,7 @@ public class HomeTest extends AppTestCase {
         assertEquals(YGHomeActivity.class, staff.getClass());
         click(staff, R.id.btn_validatecar);
         assertEquals(ValidateCarActivity.class.getName(), nextScreen(staff).getComponent().getClassName());
+        assertEquals("添加行驶证", text(staff, R.id.btn_adddrivinglicense));
         click(staff, R.id.btn_adddrivinglicense);
         assertEquals(AddDrivingLicenseActivity.class.getName(), nextScreen(staff).getComponent().getClassName());
         assertFalse(staff.isFinishing());

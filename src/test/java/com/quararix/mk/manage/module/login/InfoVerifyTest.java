@@ -218,21 +218,26 @@ public class InfoVerifyTest extends AppTestCase {
         assertTrue(server.find("users", "phone", "13800000004").get("renter").isJsonNull());
     }
 
-    /** The issue dates can't lie ahead; the validity dates can. */
+    /** Each date dialog shows which date it sets; the issue dates can't lie ahead, the validity dates can. */
     @Test
     public void datePickersKeepTheCodesRanges() {
         Activity form = start(InfoVerifyActivity.class);
         long endOfToday = Calendar.getInstance().getTimeInMillis() + 24 * 3600 * 1000L;
         int[] capped = {R.id.tv_get_driving_licence_time, R.id.tv_onlinecard_gettime, R.id.tv_onlinecard_sendtime,
                 R.id.tv_onlinecard_startdate};
-        for (int id : capped) {
-            click(form, id);
+        String[] cappedTitles = {"初次领证日期", "资格证领证日期", "资格证发证日期", "资格证有效期起"};
+        for (int i = 0; i < capped.length; i++) {
+            click(form, capped[i]);
+            assertTrue(cappedTitles[i], shows(latestDate().getWindow().getDecorView(), cappedTitles[i]));
             assertTrue(latestDate().getDatePicker().getMaxDate() < endOfToday);
         }
         int[] open = {R.id.tv_driving_licence_startdate, R.id.tv_driving_licence_enddate, R.id.tv_onlinecard_enddate};
-        for (int id : open) {
+        String[] openTitles = {"驾驶证有效期(起)", "驾驶证有效期(止)", "资格证有效期止"};
+        for (int i = 0; i < open.length; i++) {
+            int id = open[i];
             click(form, id);
             DatePickerDialog dialog = latestDate();
+            assertTrue(openTitles[i], shows(dialog.getWindow().getDecorView(), openTitles[i]));
             assertTrue(dialog.getDatePicker().getMaxDate() > endOfToday);
             dialog.updateDate(2031, 11, 31);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -275,6 +280,21 @@ public class InfoVerifyTest extends AppTestCase {
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         idle();
         assertFalse(sheet.isShowing());
+    }
+
+    /** Whether a shown view in this tree has the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static DatePickerDialog latestDate() {

@@ -12,7 +12,9 @@ import android.widget.ImageView;
 
 import com.quararix.mk.manage.R;
 import com.quararix.mk.manage.common.http.MKClient;
+import com.quararix.mk.manage.common.util.MMKVManager;
 import com.quararix.mk.manage.module.home.ui.ZCRHomeActivity;
+import com.quararix.mk.manage.module.launch.ui.LaunchActivity;
 import com.quararix.mk.manage.module.login.ui.ForgetPasswordActivity;
 import com.quararix.mk.manage.module.login.ui.InfoVerifyTipActivity;
 import com.quararix.mk.manage.module.login.ui.LoginActivity;
@@ -65,9 +67,11 @@ public class PasswordTest extends PassportTestCase {
     }
 
     @Test
-    public void changingThePasswordClosesSettingsAndHome() {
-        signIn("13800000001");
-        ZCRHomeActivity home = start(ZCRHomeActivity.class);
+    public void changingThePasswordClosesSettingsAndHomeAndEndsTheSession() {
+        LoginActivity first = start(LoginActivity.class);
+        logIn(first, "13800000001", "abc12345");
+        Activity home = waitForNext(first);
+        assertEquals("abc12345", MMKVManager.get().decodeString("login_password"));
         SettingActivity settings = start(SettingActivity.class);
         RecyclerView rows = settings.findViewById(R.id.recyclerview);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -77,10 +81,20 @@ public class PasswordTest extends PassportTestCase {
 
         SettingPasswordActivity setting = verifyBySms(forget, "13800000001");
         setPassword(setting, "new12345");
-        assertEquals(LoginActivity.class, waitForNext(setting).getClass());
+        Activity login = waitForNext(setting);
+        assertEquals(LoginActivity.class, login.getClass());
         assertTrue(settings.isFinishing());
         assertTrue(home.isFinishing());
         assertEquals("new12345", userPassword("13800000001"));
+        assertEquals("the old password is not offered", "", text(login, R.id.et_password));
+
+        // Until the user logs in again, a relaunch lands on login.
+        shadowOf(login.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
+        assertEquals(LoginActivity.class, waitForNext(start(LaunchActivity.class)).getClass());
+        logIn(login, "13800000001", "new12345");
+        assertEquals(ZCRHomeActivity.class, waitForNext(login).getClass());
     }
 
     @Test

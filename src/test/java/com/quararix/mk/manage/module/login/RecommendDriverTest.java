@@ -2,9 +2,11 @@ package com.quararix.mk.manage.module.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -13,10 +15,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.quararix.mk.manage.AppTestCase;
 import com.quararix.mk.manage.R;
+import com.quararix.mk.manage.common.util.MMKVManager;
 import com.quararix.mk.manage.module.home.ui.ZCRHomeActivity;
 import com.quararix.mk.manage.module.login.ui.InfoVerifyTipActivity;
+import com.quararix.mk.manage.module.login.ui.LoginActivity;
 import com.quararix.mk.manage.module.login.ui.RecommendDriverWebViewActivity;
 
 import org.junit.Test;
@@ -25,7 +28,7 @@ import java.lang.reflect.Method;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-public class RecommendDriverTest extends AppTestCase {
+public class RecommendDriverTest extends PassportTestCase {
 
     private static final String URL = "http://127.0.0.1/recommend?token=t";
 
@@ -40,21 +43,28 @@ public class RecommendDriverTest extends AppTestCase {
         idle();
     }
 
-    /** The page loads, names the screen, and back steps through its history before asking. */
+    /**
+     * A login with a recommend page opens it; the page names the screen, back steps through its
+     * history before asking, and once closed the page is not offered again.
+     */
     @Test
     public void backStepsThroughThePageThenAsksAndCloseGoesOn() {
-        RecommendDriverWebViewActivity screen = open("13800000004");
+        LoginActivity login = start(LoginActivity.class);
+        logIn(login, "13800000005", "abc12345");
+        RecommendDriverWebViewActivity screen = (RecommendDriverWebViewActivity) waitForNext(login);
         WebView web = screen.findViewById(R.id.webview);
         ShadowWebView shadow = shadowOf(web);
-        assertEquals(URL, shadow.getLastLoadedUrl());
-        shadow.getWebViewClient().onPageFinished(web, URL);
+        String url = "https://marketing.app.example/recommendDriver?token=" + MMKVManager.get().decodeString("token");
+        assertEquals(url, shadow.getLastLoadedUrl());
+        shadow.getWebViewClient().onPageFinished(web, url);
         assertEquals(web.getTitle(), ((TextView) screen.findViewById(R.id.common_tv_tool_bar_title)).getText().toString());
 
+        Dialog loginProgress = ShadowDialog.getLatestDialog();
         shadow.setCanGoBack(true);
         back(screen);
         click(screen, R.id.common_iv_tool_bar_back);
         assertEquals(2, shadow.getGoBackInvocations());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame("nothing asked", loginProgress, ShadowDialog.getLatestDialog());
 
         shadow.setCanGoBack(false);
         back(screen);
@@ -66,7 +76,7 @@ public class RecommendDriverTest extends AppTestCase {
         click(screen, R.id.common_iv_tool_bar_back);
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // u4 has not submitted verification: the routing goes to its intro
+        // u5 has not submitted verification: the routing goes to its intro
         assertEquals(InfoVerifyTipActivity.class, waitForNext(screen).getClass());
     }
 

@@ -55,7 +55,7 @@ public class WithdrawTest extends WalletTestCase {
         type(withdraw, R.id.et_amount, "100");
         click(withdraw, R.id.btn_withdraw);
         waitUntil(withdraw::isFinishing);
-        assertTrue(ShadowToast.showedCustomToast("success", R.id.toast_custom_tv));
+        assertTrue(ShadowToast.showedCustomToast("提现申请已提交", R.id.toast_custom_tv));
         assertEquals(R.drawable.ic_withdraw_success, toastIcon());
 
         // The statement tabs reload, the new withdrawal first; back on the wallet, the new balance.

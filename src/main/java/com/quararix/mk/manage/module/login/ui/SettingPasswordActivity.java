@@ -15,6 +15,7 @@ import com.quararix.mk.manage.common.http.MKClient;
 import com.quararix.mk.manage.common.util.ActivityUtils;
 import com.quararix.mk.manage.common.util.CommonConstant;
 import com.quararix.mk.manage.common.util.DESUtils;
+import com.quararix.mk.manage.common.util.MMKVManager;
 import com.quararix.mk.manage.common.util.ProgressDialogUtil;
 import com.quararix.mk.manage.common.util.ToastUtil;
 import com.quararix.mk.manage.common.util.Utils;
@@ -122,6 +123,8 @@ public class SettingPasswordActivity extends BaseToolbarStatusbarActivity {
                 if (Utils.isEmpty(mAuthCode)) {
                     ActivityUtils.openHomeOrInfoVerify(SettingPasswordActivity.this);
                 } else {
+                    // 旧密码和登录态作废，与退出登录一样清掉token
+                    MMKVManager.get().encode("token", "").encode("login_password", "");
                     LoginActivity.runActivity(SettingPasswordActivity.this);
                 }
             }
