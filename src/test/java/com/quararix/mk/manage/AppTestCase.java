@@ -36,6 +36,11 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
+    /** What the launch screen asks for; held, it goes on at once. */
+    protected static final String[] LAUNCH_PERMISSIONS = {"android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CALL_PHONE"};
+
     protected StubServer server;
     private final List<ActivityController<?>> started = new ArrayList<>();
 

@@ -37,10 +37,6 @@ import java.time.Duration;
 
 public class HomeTest extends AppTestCase {
 
-    private static final String[] LAUNCH_PERMISSIONS = {"android.permission.ACCESS_COARSE_LOCATION",
-            "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
-            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CALL_PHONE"};
-
     /** Lets the panel's 300 ms animations run to their end. */
     private void animate() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));

@@ -34,26 +34,22 @@ import java.io.File;
 
 public class LaunchTest extends AppTestCase {
 
-    private static final String[] PERMISSIONS = {"android.permission.ACCESS_COARSE_LOCATION",
-            "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
-            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CALL_PHONE"};
-
     /** Starts the app as a fresh install does and answers its permission request. */
     private Activity launchAnswering(int answer) {
         LaunchActivity launch = start(LaunchActivity.class);
-        assertEquals(PERMISSIONS.length, shadowOf(launch).getLastRequestedPermission().requestedPermissions.length);
-        int[] results = new int[PERMISSIONS.length];
+        assertEquals(LAUNCH_PERMISSIONS.length, shadowOf(launch).getLastRequestedPermission().requestedPermissions.length);
+        int[] results = new int[LAUNCH_PERMISSIONS.length];
         java.util.Arrays.fill(results, answer);
         if (answer == PackageManager.PERMISSION_GRANTED) {
-            shadowOf(launch.getApplication()).grantPermissions(PERMISSIONS);
+            shadowOf(launch.getApplication()).grantPermissions(LAUNCH_PERMISSIONS);
         }
-        launch.onRequestPermissionsResult(0, PERMISSIONS, results);
+        launch.onRequestPermissionsResult(0, LAUNCH_PERMISSIONS, results);
         return launch;
     }
 
     /** Starts the app with its permissions already held, as on every later start. */
     private Activity launch() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(LAUNCH_PERMISSIONS);
         return start(LaunchActivity.class);
     }
 

@@ -89,9 +89,7 @@ public class PasswordTest extends PassportTestCase {
         assertEquals("the old password is not offered", "", text(login, R.id.et_password));
 
         // Until the user logs in again, a relaunch lands on login.
-        shadowOf(login.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
+        shadowOf(login.getApplication()).grantPermissions(LAUNCH_PERMISSIONS);
         assertEquals(LoginActivity.class, waitForNext(start(LaunchActivity.class)).getClass());
         logIn(login, "13800000001", "new12345");
         assertEquals(ZCRHomeActivity.class, waitForNext(login).getClass());
