@@ -110,18 +110,19 @@ public class MKClient {
     public static void cancelRequest(String tag) {
         OkHttpClient okHttpClient = getHttpClient();
         // Both dispatcher lists are copies, so cancelling calls while iterating is allowed. tag
-        // must be non-null.
+        // must be non-null. Calls are matched by their own request's HTTP_HEADER_TAG header, as the
+        // interceptor sets the tag only on the request it sends on.
         List<Call> runningCalls = okHttpClient.dispatcher().runningCalls();
         List<Call> queueCalls = okHttpClient.dispatcher().queuedCalls();
         for (Call call : runningCalls) {
-            if (tag.equals(call.request().tag())) {
+            if (tag.equals(call.request().header(HTTP_HEADER_TAG))) {
                 if (!call.isCanceled()) {
                     call.cancel();
                 }
             }
         }
         for (Call call : queueCalls) {
-            if (tag.equals(call.request().tag())) {
+            if (tag.equals(call.request().header(HTTP_HEADER_TAG))) {
                 if (!call.isCanceled()) {
                     call.cancel();
                 }
@@ -158,7 +159,7 @@ public class MKClient {
             // OkHttp replaces this Content-Type for any body that declares its own media type.
             Request request = chain.request();
             Request updateRequest = null;
-            // 公共请求头；HTTP_HEADER_TAG头转为请求tag，用于取消请求
+            // 公共请求头；HTTP_HEADER_TAG头转为请求tag，不发给服务器
             updateRequest = request.newBuilder()
                     .addHeader("Content-Type", CONTENT_TYPE)
                     .addHeader("token", token)
@@ -197,7 +198,7 @@ public class MKClient {
                     LogUtil.i("httplogger", message);
                 }
             } catch (JSONException e) {
-                e.printStackTrace();
+                LogUtil.i("httplogger", message);
             }
 
         }

@@ -49,13 +49,15 @@ public class ProgressWebView extends WebView {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             progressbar.setProgress(newProgress);
-            // At 100 the bar hides after 500 ms so the full bar is briefly seen; any lower value
-            // shows it again for the next load.
+            // At 100 the bar hides after 500 ms so the full bar is briefly seen, unless a new load
+            // has begun by then; any lower value shows it again for the next load.
             if (newProgress == 100) {
                 progressbar.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        progressbar.setVisibility(GONE);
+                        if (progressbar.getProgress() == 100) {
+                            progressbar.setVisibility(GONE);
+                        }
                     }
                 }, 500);
             } else {

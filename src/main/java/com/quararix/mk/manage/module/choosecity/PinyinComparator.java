@@ -9,7 +9,9 @@ public class PinyinComparator implements Comparator<CityBean> {
 
     @Override
     public int compare(CityBean o1, CityBean o2) {
-        if (o1.getCityLetter().equals("@") || o2.getCityLetter().equals("#")) {
+        if (o1.getCityLetter().equals(o2.getCityLetter())) {
+            return 0;
+        } else if (o1.getCityLetter().equals("@") || o2.getCityLetter().equals("#")) {
             return -1;
         } else if (o1.getCityLetter().equals("#") || o2.getCityLetter().equals("@")) {
             return 1;

@@ -17,6 +17,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,6 +115,24 @@ public class MKCallbackTest extends AppTestCase {
         assertEquals(List.of("complete", "fail"), callback.calls);
         assertEquals(0, callback.code);
         assertEquals("网络连接失败，请稍后重试", callback.msg);
+    }
+
+    @Test
+    public void cancelByTagCancelsTheTaggedCall() throws IOException {
+        // A server that never answers keeps the call running until it is cancelled.
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            okhttp3.Call call = MKClient.getHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url("http://127.0.0.1:" + silent.getLocalPort() + "/").header(MKClient.HTTP_HEADER_TAG, "Presenter").build());
+            call.enqueue(new okhttp3.Callback() {
+                public void onFailure(okhttp3.Call c, IOException e) {
+                }
+
+                public void onResponse(okhttp3.Call c, okhttp3.Response r) {
+                }
+            });
+            MKClient.cancelRequest("Presenter");
+            assertTrue(call.isCanceled());
+        }
     }
 
     @Test

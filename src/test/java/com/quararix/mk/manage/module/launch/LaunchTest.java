@@ -1,6 +1,7 @@
 package com.quararix.mk.manage.module.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.quararix.mk.manage.AppTestCase;
 import com.quararix.mk.manage.R;
+import com.quararix.mk.manage.common.bean.AppUpgradeBean;
 import com.quararix.mk.manage.common.util.FileUtil;
 import com.quararix.mk.manage.common.util.MMKVManager;
 import com.quararix.mk.manage.module.home.ui.YGHomeActivity;
@@ -116,6 +118,21 @@ public class LaunchTest extends AppTestCase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.quararix.mk.manage.fileprovider/apk/mk_driver1.3.0.apk", install.getData().toString());
         assertEquals(0, shadowOf(dialog).getResultCode());
+    }
+
+    @Test
+    public void failedDownloadGivesTheButtonsBack() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppUpgradeBean bean = new AppUpgradeBean();
+        bean.setStatus(3);
+        bean.setAppVersion("1.3.0");
+        bean.setLogUpdate("");
+        bean.setSoftUrl(server.baseUrl() + "pkg/app/driver/none");
+        UpgradeDialogActiviy dialog = start(UpgradeDialogActiviy.class, new Intent().putExtra("AppUpgradeBean", bean));
+        click(dialog, R.id.tv_upgrade);
+        waitUntil(() -> dialog.findViewById(R.id.ll_button).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, dialog.findViewById(R.id.ll_progress).getVisibility());
+        assertFalse(dialog.isFinishing());
     }
 
     @Test

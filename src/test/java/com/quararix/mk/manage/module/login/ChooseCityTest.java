@@ -16,6 +16,7 @@ import com.quararix.mk.manage.AppTestCase;
 import com.quararix.mk.manage.R;
 import com.quararix.mk.manage.common.eventbus.EventBusItem;
 import com.quararix.mk.manage.module.choosecity.CityBean;
+import com.quararix.mk.manage.module.choosecity.PinyinComparator;
 import com.quararix.mk.manage.module.choosecity.SideBar;
 import com.quararix.mk.manage.module.login.ui.ChooseCityActivity;
 
@@ -118,6 +119,16 @@ public class ChooseCityTest extends AppTestCase {
         assertEquals(0, list.getAdapter().getItemCount());
         type(screen, R.id.et_querycity, "");
         assertEquals(all, list.getAdapter().getItemCount());
+    }
+
+    /** Cities of one letter, "@" and "#" too, sort as equal. */
+    @Test
+    public void citiesOfOneLetterCompareEqual() {
+        for (String letter : new String[]{"@", "#", "B"}) {
+            CityBean city = new CityBean();
+            city.setCityLetter(letter);
+            assertEquals(letter, 0, new PinyinComparator().compare(city, city));
+        }
     }
 
     /** Touching a letter on the side bar shows it and scrolls its first city to the top; cancel chooses nothing. */

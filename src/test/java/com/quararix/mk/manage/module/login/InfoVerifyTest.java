@@ -34,6 +34,7 @@ import com.quararix.mk.manage.module.login.ui.InfoVerifyTipActivity;
 import com.quararix.mk.manage.module.login.ui.LoginActivity;
 import com.quararix.mk.manage.module.login.ui.UploadPhotoActivity;
 import com.quararix.mk.manage.module.personalcenter.bean.PersonalInfoItemBean;
+import com.quararix.mk.manage.module.personalcenter.bean.UploadPhotoPOJO;
 import com.quararix.mk.manage.module.personalcenter.ui.PersonalInfomationActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -168,6 +169,20 @@ public class InfoVerifyTest extends AppTestCase {
         idle();
         assertTrue(picker.isFinishing());
         assertEquals(files + 2, server.table("files").size());
+    }
+
+    /** An upload answered without data closes the progress and says it failed. */
+    @Test
+    public void uploadAnsweredWithoutDataClosesTheProgress() throws Exception {
+        InfoVerifyActivity form = start(InfoVerifyActivity.class);
+        File photo = File.createTempFile("photo", ".png");
+        photo.deleteOnExit();
+        EventBus.getDefault().post(new EventBusItem<>("com.quararix.mk.managechoose_photo", photo.getPath()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the answer, before the stand-in's own reply is handled
+        form.uploadPhotoSuccess(new UploadPhotoPOJO());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络连接失败，请稍后重试", toast());
     }
 
     /** Submit names the first gap in the code's order; the last step meets an ended sign-in. */

@@ -51,6 +51,7 @@ public class Slider extends AppCompatSeekBar {
                 }
             }
             getParent().requestDisallowInterceptTouchEvent(false);
+            super.onTouchEvent(event);
 
             // The slider always snaps back on release, whether or not the slide completed.
             setProgress(0);

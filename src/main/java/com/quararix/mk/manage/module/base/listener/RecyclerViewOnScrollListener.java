@@ -10,6 +10,8 @@ public abstract class RecyclerViewOnScrollListener extends RecyclerView.OnScroll
     //当前屏幕最后item position
     private int lastInScreen;
     private int totalItemCount;
+    //上次请求下一页时的item数
+    private int requestedItemCount;
 
     /**
      * Must be the layout manager attached to the observed RecyclerView.
@@ -25,11 +27,12 @@ public abstract class RecyclerViewOnScrollListener extends RecyclerView.OnScroll
         // loads.
         lastInScreen = mLinearLayoutManager.findFirstVisibleItemPosition() + mLinearLayoutManager.getChildCount();
         totalItemCount = mLinearLayoutManager.getItemCount();
-        boolean isLoadMore = lastInScreen != 0 && lastInScreen >= totalItemCount;
+        boolean isLoadMore = lastInScreen != 0 && lastInScreen >= totalItemCount && totalItemCount > requestedItemCount;
         //load more
         if (isLoadMore) {
-            // Incremented before the callback and never reset here; each trigger asks for the next
-            // page.
+            // Incremented before the callback and never reset here; the next page is asked for only
+            // once the list has grown past the item count of the last request.
+            requestedItemCount = totalItemCount;
             current_page++;
             onLoadMore(current_page);
         }

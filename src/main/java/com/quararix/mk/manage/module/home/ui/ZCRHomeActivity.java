@@ -142,7 +142,7 @@ public class ZCRHomeActivity extends BaseStatusbarActivity<HomePresenter> implem
         if ("com.quararix.mk.managesignout".equals(item.getEventType())) {
             finish();
             overridePendingTransition(R.anim.left_in, R.anim.right_out);
-        } else if ("com.quararix.mk.manageupdatepassword_success".endsWith(item.getEventType())) {
+        } else if ("com.quararix.mk.manageupdatepassword_success".equals(item.getEventType())) {
             finish();
             overridePendingTransition(R.anim.left_in, R.anim.right_out);
         }

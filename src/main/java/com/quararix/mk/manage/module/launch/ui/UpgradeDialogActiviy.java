@@ -73,6 +73,7 @@ public class UpgradeDialogActiviy extends BaseActivity {
     private static final int DOWN_UPDATE = 10001;
     private static final int NO_SDCARD = 10002;
     private static final int DOWN_OVER = 10003;
+    private static final int DOWN_ERROR = 10004;
     private static final String EXTRA_APPUPGRADEBEAN = "AppUpgradeBean";
 
 
@@ -205,6 +206,12 @@ public class UpgradeDialogActiviy extends BaseActivity {
                     installApp();
                     dismiss();
                     break;
+                case DOWN_ERROR:
+                    // The buttons come back, so the user can try the upgrade again or cancel.
+                    mProgressLayout.setVisibility(View.GONE);
+                    mBtnLayout.setVisibility(View.VISIBLE);
+                    ToastUtil.showShortToast(UpgradeDialogActiviy.this, "下载失败，请稍后重试");
+                    break;
                 default:
                     break;
             }
@@ -235,8 +242,8 @@ public class UpgradeDialogActiviy extends BaseActivity {
                     len = is.read(buffer);
                     total += len;
                     // Percentage of the reported content length. For example, 524288 of 1048576
-                    // bytes gives 50.
-                    mProgress = (int) ((total / (float) length) * 100);
+                    // bytes gives 50. Without a reported length (-1) it stays 0.
+                    mProgress = length > 0 ? (int) ((total / (float) length) * 100) : 0;
                     handler.sendEmptyMessage(DOWN_UPDATE);
                     // read returns -1 at end of stream, which ends the loop. DOWN_OVER is sent
                     // only if the rename succeeds.
@@ -253,8 +260,10 @@ public class UpgradeDialogActiviy extends BaseActivity {
                 is.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(DOWN_ERROR);
             } catch (IOException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(DOWN_ERROR);
             }
         }
     }

@@ -23,6 +23,7 @@ import com.quararix.mk.manage.R;
 import com.quararix.mk.manage.common.eventbus.EventBusItem;
 import com.quararix.mk.manage.common.http.MKCallback;
 import com.quararix.mk.manage.common.http.MKClient;
+import com.quararix.mk.manage.common.util.ToastUtil;
 import com.quararix.mk.manage.common.util.Utils;
 import com.quararix.mk.manage.module.base.listener.OnItemClickListener;
 import com.quararix.mk.manage.module.base.presenter.BasePresenter;
@@ -180,7 +181,7 @@ public class ChooseCityActivity extends BaseStatusbarActivity implements OnItemC
 
             @Override
             public void onFail(String errorMsg, int code) {
-
+                ToastUtil.showShortToast(ChooseCityActivity.this, errorMsg);
             }
         });
     }

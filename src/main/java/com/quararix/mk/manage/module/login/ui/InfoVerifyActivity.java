@@ -747,8 +747,9 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
     //上传照片成功
     @Override
     public void uploadPhotoSuccess(UploadPhotoPOJO uploadPhotoPOJO) {
-        // A null response or null data leaves the form unchanged.
+        // A null response or null data leaves the form unchanged and counts as a failed upload.
         if(null == uploadPhotoPOJO || null == uploadPhotoPOJO.getData()){
+            uploadPhotoFailed(getString(R.string.tip_network_failed));
             return;
         }
         // Clears the picture library's cached images once the upload has succeeded.

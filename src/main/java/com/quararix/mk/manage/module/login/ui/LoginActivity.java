@@ -460,6 +460,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
     @Override
     public void registerSuccess(RegisterPOJO registerPOJO) {
+        mProgressDialogUtil.closeProgressDialog();
         //注册成功，去设置密码
         if (registerPOJO.getData() != null) {
             MMKVManager.get().encode("token", registerPOJO.getData().getToken());

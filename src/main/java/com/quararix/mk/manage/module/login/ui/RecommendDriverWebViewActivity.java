@@ -106,7 +106,7 @@ public class RecommendDriverWebViewActivity extends BaseStatusbarActivity {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
         view.loadUrl(url);
-        return super.shouldOverrideUrlLoading(view, url);
+        return true;
       }
 
       @Override

@@ -205,8 +205,9 @@ public class PersonalInfomationActivity extends BaseToolbarStatusbarActivity imp
         if (Utils.isEmpty(mDriverInfoBean.getLicenseBegin())) {
             mItems.add(new PersonalInfoItemBean(true, "驾驶证有效期", "", false));
         } else {
-            // Shown as "begin 至 end", for example "A 至 B". It is built only when begin is set.
-            mItems.add(new PersonalInfoItemBean(true, "驾驶证有效期", mDriverInfoBean.getLicenseBegin()+ " 至 " + mDriverInfoBean.getLicenseEnd(), false));
+            // Shown as "begin 至 end", for example "A 至 B". It is built only when begin is set; a
+            // missing end leaves nothing after 至.
+            mItems.add(new PersonalInfoItemBean(true, "驾驶证有效期", mDriverInfoBean.getLicenseBegin()+ " 至 " + (Utils.isEmpty(mDriverInfoBean.getLicenseEnd()) ? "" : mDriverInfoBean.getLicenseEnd()), false));
         }
 
         //驾驶证正面照
