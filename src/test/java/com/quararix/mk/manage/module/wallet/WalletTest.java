@@ -1,6 +1,7 @@
 package com.quararix.mk.manage.module.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quararix.mk.manage.R;
+import com.quararix.mk.manage.common.eventbus.EventBusItem;
 import com.quararix.mk.manage.module.base.ui.CommonWebViewActivity;
 import com.quararix.mk.manage.module.wallet.ui.AllFragment;
 import com.quararix.mk.manage.module.wallet.ui.IncomeFragment;
@@ -23,6 +25,7 @@ import com.quararix.mk.manage.module.wallet.ui.WithdrawActivity;
 import com.quararix.mk.manage.module.wallet.ui.WithdrawAmountDetailActivity;
 import com.quararix.mk.manage.module.wallet.ui.WithdrawFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -75,6 +78,12 @@ public class WalletTest extends WalletTestCase {
         View title = row(list, 12);
         assertEquals(String.format("点击查看%d年%02d月明细", before.getYear(), before.getMonthValue()),
                 text(title, R.id.tv_message));
+        // A month that fails to load keeps its title, to be tapped again.
+        server.tokens.clear();
+        title.findViewById(R.id.item_wallet_sectiontitle).performClick();
+        waitUntil(() -> "登录已失效，请重新登录".equals(toast()));
+        assertEquals(13, list.getAdapter().getItemCount());
+        signIn("13800000001");
         title.findViewById(R.id.item_wallet_sectiontitle).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 12 + 5 + 1);
         assertTrue(text(row(list, 12), R.id.tv_time).startsWith(before.toString()));
@@ -110,6 +119,22 @@ public class WalletTest extends WalletTestCase {
                 .add(android.R.id.content, income).add(android.R.id.content, withdraw).commitNow();
         assertEquals("+192.50", text(row(list(income, 11), 1), R.id.tv_consume_money));
         assertEquals("-300.00", text(row(list(withdraw, 3), 0), R.id.tv_consume_money));
+
+        // A withdrawal empties the list even when its reload fails; scrolling it then is safe.
+        RecyclerView rows = list(income, 11);
+        server.tokens.clear();
+        EventBus.getDefault().post(new EventBusItem<>("com.quararix.mk.managewithdraw_success"));
+        waitUntil(() -> "登录已失效，请重新登录".equals(toast()));
+        rows.scrollBy(0, 5000);
+        assertEquals(0, rows.getChildCount());
+    }
+
+    @Test
+    public void emptyWalletCannotWithdraw() {
+        signIn("13800000004");
+        WalletActivity wallet = start(WalletActivity.class);
+        waitUntil(() -> "0.00".equals(text(wallet, R.id.tv_withdraw_money)));
+        assertFalse(wallet.findViewById(R.id.btn_withdraw).isEnabled());
     }
 
     @Test

@@ -54,6 +54,7 @@ public class WithdrawTest extends WalletTestCase {
 
         type(withdraw, R.id.et_amount, "100");
         click(withdraw, R.id.btn_withdraw);
+        assertFalse(enabled(withdraw)); // no second request while this one is pending
         waitUntil(withdraw::isFinishing);
         assertTrue(ShadowToast.showedCustomToast("提现申请已提交", R.id.toast_custom_tv));
         assertEquals(R.drawable.ic_withdraw_success, toastIcon());

@@ -131,6 +131,11 @@ public class AllFragment extends BaseSmartRefreshFragment implements OnItemClick
                     return;
                 }
 
+                // Only one title row exists at a time. It goes once the month it names has come
+                // in, so a failed reply leaves it to be tapped again.
+                if (mItems.contains(mWalletMonthTitleBean)) {
+                    mItems.remove(mWalletMonthTitleBean);
+                }
                 WalletDetailBean data = obj.getData();
                 // 如果需要展开更多，这个是展开的月份
                 mLastMoth = data.getNextMonth();
@@ -184,11 +189,6 @@ public class AllFragment extends BaseSmartRefreshFragment implements OnItemClick
     public void onItemClick(View view, int position) {
         // While a month request is in flight, further title clicks are ignored.
         if (!mIsLoading) {
-            // Only one title row exists at a time. Removing it first keeps it from sitting above
-            // the newly loaded month's rows.
-            if (mItems.contains(mWalletMonthTitleBean)) {
-                mItems.remove(mWalletMonthTitleBean);
-            }
             // The month named by the title becomes the month being loaded, starting from page 1.
             mThisMonth = mLastMoth;
             mPage = 1;
@@ -205,6 +205,7 @@ public class AllFragment extends BaseSmartRefreshFragment implements OnItemClick
             mThisMonth = TimeUtils.formatCurrentToYYYYMM();
             mPage = 1;
             mItems.clear();
+            mAdapter.notifyDataSetChanged();
             getData();
         }
     }

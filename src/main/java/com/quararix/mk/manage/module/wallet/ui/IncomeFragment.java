@@ -128,6 +128,11 @@ public class IncomeFragment extends BaseSmartRefreshFragment implements OnItemCl
                             return;
                         }
 
+                        // Only one title row exists at a time. It goes once the month it names
+                        // has come in, so a failed reply leaves it to be tapped again.
+                        if (mItems.contains(mWalletMonthTitleBean)) {
+                            mItems.remove(mWalletMonthTitleBean);
+                        }
                         WalletDetailBean data = obj.getData();
                         // 如果需要展开更多，这个是展开的月份
                         mLastMoth = data.getNextMonth();
@@ -181,11 +186,6 @@ public class IncomeFragment extends BaseSmartRefreshFragment implements OnItemCl
     public void onItemClick(View view, int position) {
         // Ignores title clicks while the previous month is still loading.
         if (!mIsLoading) {
-            // Only one title row exists at a time. It is removed before the clicked month's rows
-            // are appended below.
-            if (mItems.contains(mWalletMonthTitleBean)) {
-                mItems.remove(mWalletMonthTitleBean);
-            }
             // The clicked title's month becomes the month to load, from page 1.
             mThisMonth = mLastMoth;
             mPage = 1;
@@ -201,6 +201,7 @@ public class IncomeFragment extends BaseSmartRefreshFragment implements OnItemCl
             mThisMonth = TimeUtils.formatCurrentToYYYYMM();
             mPage = 1;
             mItems.clear();
+            mAdapter.notifyDataSetChanged();
             getData();
         }
     }

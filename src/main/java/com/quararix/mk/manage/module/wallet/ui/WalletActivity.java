@@ -129,7 +129,6 @@ public class WalletActivity extends BaseToolbarStatusbarActivity {
                 if (obj != null && obj.getData() != null) {
                     mCanWithdrawAmount = obj.getData().getBalanceAmount();
                     mWithdrawMoneyTv.setText(String.valueOf(obj.getData().getBalanceAmount()));
-                    obj.getData().setCanWithdraw(1);
                     if (obj.getData().getCanWithdraw() == 1) {
                         mWithDrawBtn.setEnabled(true);
                     } else {

@@ -147,6 +147,8 @@ public class WithdrawActivity extends BaseToolbarStatusbarActivity {
     // The text is sent exactly as typed. Its validity rests on amountChange having enabled the
     // button.
     String amount = mAmountEt.getText().toString();
+    // Off while the request is pending, so a second tap sends nothing; onFail turns it back on.
+    mWithDrawBtn.setEnabled(false);
     MKClient.getDownloadService().doWithdraw(TAG, amount).enqueue(new MKCallback<BasePOJO>() {
       @Override public void onSuccess(BasePOJO basePOJO) {
         ToastNewUitl.showToastWithImg(basePOJO.getMessage(), R.drawable.ic_withdraw_success);

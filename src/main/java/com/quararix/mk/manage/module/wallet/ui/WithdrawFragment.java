@@ -53,8 +53,8 @@ public class WithdrawFragment extends BaseSmartRefreshFragment implements OnItem
     private String mLastMoth;                     //上个月份，点击后再加载指定月份
     private String mThisMonth;                     //月份
     /**
-     * The title row appended after the last page of a month. It is removed before the next month
-     * loads, so only one title row ever sits at the bottom.
+     * The title row appended after the last page of a month. It is removed when the next month's
+     * rows arrive, so only one title row ever sits at the bottom.
      */
     private WalletMonthTitleBean mWalletMonthTitleBean; //本页最后一个月
 
@@ -126,6 +126,11 @@ public class WithdrawFragment extends BaseSmartRefreshFragment implements OnItem
                 // act on a finishing activity.
                 if (mActivity == null || mActivity.isFinishing()) return;
                 if (walletDetailPOJO != null && walletDetailPOJO.getData() != null) {
+                    // The title goes once the month it names has come in, so a failed reply
+                    // leaves it to be tapped again.
+                    if (mItems.contains(mWalletMonthTitleBean)) {
+                        mItems.remove(mWalletMonthTitleBean);
+                    }
                     WalletDetailBean walletDetailBean = walletDetailPOJO.getData();
                     mLastMoth = walletDetailBean.getNextMonth();////上个月份，点击后再加载指定月份
                     //检查分页
@@ -176,9 +181,6 @@ public class WithdrawFragment extends BaseSmartRefreshFragment implements OnItem
     public void onItemClick(View view, int position) {
         // Drops taps while a month request is in flight, so the same month is not appended twice.
         if (!mIsLoading) {
-            if (mItems.contains(mWalletMonthTitleBean)) {
-                mItems.remove(mWalletMonthTitleBean);
-            }
             // mLastMoth comes from the latest successful response. A tap therefore loads the month
             // that response named.
             mThisMonth = mLastMoth;
@@ -201,6 +203,7 @@ public class WithdrawFragment extends BaseSmartRefreshFragment implements OnItem
             // Starts over from the current month. Without the clear, the refreshed records would
             // be added after the old ones.
             mItems.clear();
+            mAdapter.notifyDataSetChanged();
             getData();
         }
     }

@@ -202,6 +202,7 @@ public class WithdrawTypeActivity extends BaseToolbarStatusbarActivity<WithdrawT
             //微信code码
             if (Utils.isEmpty(weChatCode)) {
                 ToastNewUitl.showShort("code为空");
+                return;
             }
             //执行微信绑定
             mPresenter.bindWithdrawType(weChatCode, "WECHATPAY");
