@@ -1,6 +1,8 @@
 package com.quararix.mk.manage.module.validatecar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +36,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -102,6 +105,54 @@ public class DrivingLicenseTest extends AppTestCase {
         click(list, R.id.common_tv_tool_bar_righttv);
         assertEquals(ZCRHomeActivity.class, next(list).getClass());
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void returningFromACarReloadsTheFirstPage() {
+        click(open(0), R.id.common_iv_tool_bar_back);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        waitForReplies();
+        assertEquals(10, rows().size());
+        assertEquals(0, requests("pageNum=2"));
+    }
+
+    @Test
+    public void aFailedLoadEndsTheLoadingLayout() {
+        server.tokens.clear();
+        list = start(AddDrivingLicenseActivity.class);
+        waitForReplies();
+        assertEquals(View.GONE, list.findViewById(R.id.common_loading_layout).getVisibility());
+    }
+
+    @Test
+    public void photoChangesThatFailLeaveTheScreenAsTheCarIs() throws Exception {
+        type(list, R.id.et_search, "0018");
+        click(list, R.id.iv_search);
+        waitUntil(() -> rows().size() == 1);
+        AddDrivingLicenseDetailActivity detail = open(0);
+        // A picked file that is gone: nothing to upload, nothing left open.
+        tapPicker(detail, R.id.btn_addfront);
+        nextScreen(detail);
+        LocalMedia gone = new LocalMedia();
+        gone.setPath(new File(folder.getRoot(), "gone.png").getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(gone));
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // Someone else filled the front side meanwhile: the upload is not attached to the car.
+        JsonArray front = server.find("cars", "openId", "car18").getAsJsonArray("licenseFront");
+        front.add(front.get(0));
+        front.add(front.get(0));
+        pick(detail, R.id.btn_addfront);
+        waitForReplies();
+        assertEquals("每页最多3张照片", toast());
+        assertTrue(empty(detail, R.id.iv_front2));
+        tapPicker(detail, R.id.iv_front2);
+        assertNull(nextScreen(detail));
+        // A delete that fails keeps the photos.
+        server.tokens.clear();
+        click(detail, R.id.btn_deletefront);
+        waitForReplies();
+        tapPicker(detail, R.id.iv_front1);
+        assertNotNull(nextScreen(detail));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quararix.mk.manage.module.validatecar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,9 +18,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quararix.mk.manage.AppTestCase;
 import com.quararix.mk.manage.R;
+import com.quararix.mk.manage.common.http.MKClient;
 import com.quararix.mk.manage.module.home.ui.YGHomeActivity;
 import com.quararix.mk.manage.module.home.ui.ZCRHomeActivity;
 import com.quararix.mk.manage.module.validatecar.bean.CarBean;
+import com.quararix.mk.manage.module.validatecar.ui.CarListFragment;
 import com.quararix.mk.manage.module.validatecar.ui.ValidateCarActivity;
 import com.quararix.mk.manage.module.validatecar.ui.ValidateCarDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -98,6 +102,44 @@ public class ValidateCarTest extends AppTestCase {
         waitUntil(() -> rows(0).size() == 10);
         pull(layout(0), false);
         waitUntil(() -> rows(0).size() == 12);
+    }
+
+    @Test
+    public void aReplyOvertakenByALaterRequestAddsNoRows() throws InterruptedException {
+        CarListFragment tab = (CarListFragment) lists.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        // Pulled down while more was loading (its answer in, not yet handled): the first page only.
+        tab.onLoadMore(layout(0));
+        while (MKClient.getHttpClient().dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(10);
+        }
+        tab.onRefresh(layout(0));
+        waitForReplies();
+        assertEquals(10, rows(0).size());
+        assertEquals("LSVAU2180N2000001", rows(0).get(0));
+        // Pulled up twice before the first answer: the next page once.
+        tab.onLoadMore(layout(0));
+        tab.onLoadMore(layout(0));
+        waitForReplies();
+        assertEquals(12, rows(0).size());
+    }
+
+    @Test
+    public void aFailedFirstLoadEndsTheLoadingRow() {
+        server.tokens.clear();
+        lists = start(ValidateCarActivity.class);
+        waitForReplies();
+        assertFalse(rows(0).contains("item_loading"));
+    }
+
+    @Test
+    public void aTabWhoseViewIsRebuiltStillReloadsAfterACheck() {
+        FragmentManager manager = lists.getSupportFragmentManager();
+        manager.beginTransaction().detach(manager.findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")).commitNow();
+        manager.beginTransaction().attach(manager.findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")).commitNow();
+        waitForReplies();
+        long asked = requests("inBoundLessAccessory/list");
+        click(open(0, 0), R.id.btn_submit);
+        waitUntil(() -> requests("inBoundLessAccessory/list") == asked + 1);
     }
 
     @Test

@@ -58,6 +58,11 @@ public class AddDrivingLicenseActivity extends BaseSmartRefreshActivity implemen
      * Keeps refreshData from starting a second first-page request while one is still pending.
      */
     private boolean mIsLoading = false;
+    /**
+     * Counts the list requests sent. Only the reply to the latest one is handled, so a reply
+     * overtaken by a refresh or a second load-more adds no rows.
+     */
+    private int mRequestCount = 0;
 
     public static void runActivity(Activity activity) {
         Intent intent = new Intent(activity, AddDrivingLicenseActivity.class);
@@ -81,12 +86,14 @@ public class AddDrivingLicenseActivity extends BaseSmartRefreshActivity implemen
     }
 
     /**
-     * Reloads on every resume, so returning from the detail screen fetches again with the current
-     * page number and search text.
+     * Reloads from the first page on every resume, so returning from the detail screen shows the
+     * list afresh for the current search text.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        isLoadFinish = false;
+        pageNum = 1;
         getData();
     }
 
@@ -108,11 +115,13 @@ public class AddDrivingLicenseActivity extends BaseSmartRefreshActivity implemen
         // Search text is read at request time, so each page uses whatever the field holds at that
         // moment.
         String searchContent = et_search.getText().toString();
+        final int request = ++mRequestCount;
         MKClient.getDownloadService().getList_dzb(TAG, searchContent, pageNum, pageSize).enqueue(new MKCallback<CarListPOJO>() {
             @Override
             public void onSuccess(CarListPOJO pojo) {
-                // Keeps the callback from touching views once the screen is closing.
-                if (isFinishing()) {
+                // Keeps the callback from touching views once the screen is closing, and drops a
+                // reply that a later request has overtaken.
+                if (isFinishing() || request != mRequestCount) {
                     return;
                 }
 
@@ -165,6 +174,7 @@ public class AddDrivingLicenseActivity extends BaseSmartRefreshActivity implemen
                 if (isFinishing()) {
                     return;
                 }
+                hideLoadingLayout();
                 ToastUtil.showShortToast(AddDrivingLicenseActivity.this, msg);
             }
 
@@ -208,8 +218,8 @@ public class AddDrivingLicenseActivity extends BaseSmartRefreshActivity implemen
     }
 
     /**
-     * Paging is reset before the guard, so even when no new request starts, pageNum is already 1
-     * for the pending response.
+     * Paging is reset before the guard. When no new request starts, the pending refresh asks for
+     * page 1 too; a pending load-more does not hold the refresh back, and its reply is dropped.
      */
     private void refreshData() {
         isLoadFinish = false;

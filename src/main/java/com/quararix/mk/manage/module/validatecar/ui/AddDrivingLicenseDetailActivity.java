@@ -91,8 +91,8 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
     private ArrayList<PhotoBean> licenseDuplicatePath = new ArrayList<>();
 
     /**
-     * Preview lists for the two sides. They get new picks before the upload starts, so their
-     * positions match the image slots only while picks and uploads stay in step.
+     * Preview lists for the two sides. They get new picks before the upload starts, and a pick
+     * whose upload or registration fails is taken out again, so their positions match the slots.
      */
     private List<LocalMedia> frontMedia = new ArrayList<>();
     private List<LocalMedia> backMedia = new ArrayList<>();
@@ -276,9 +276,6 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
             ToastUtil.showShortToast(this, "请添加照片");
             return;
         }
-        frontMedia.clear();
-        licenseFrontPath.clear();
-
         // 1 = front side of the license
         deleteLincense(1);
     }
@@ -299,8 +296,6 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
             ToastUtil.showShortToast(this, "请添加照片");
             return;
         }
-        backMedia.clear();
-        licenseDuplicatePath.clear();
         // 2 = duplicate (back) side of the license
         deleteLincense(2);
     }
@@ -318,13 +313,17 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
                 mProgressDialogUtil.closeProgressDialog();
                 // 204 No Content signals a successful delete
                 if (response.code() == 204) {
-                    // All three slots of the side go back to the upload placeholder, whatever
-                    // number of photos they held.
+                    // The side's lists empty, and all three slots go back to the upload
+                    // placeholder, whatever number of photos they held.
                     if (status == 1) {
+                        frontMedia.clear();
+                        licenseFrontPath.clear();
                         iv_front1.setImageDrawable(ContextCompat.getDrawable(AddDrivingLicenseDetailActivity.this, R.drawable.ic_upload_big));
                         iv_front2.setImageDrawable(ContextCompat.getDrawable(AddDrivingLicenseDetailActivity.this, R.drawable.ic_upload_big));
                         iv_front3.setImageDrawable(ContextCompat.getDrawable(AddDrivingLicenseDetailActivity.this, R.drawable.ic_upload_big));
                     } else {
+                        backMedia.clear();
+                        licenseDuplicatePath.clear();
                         iv_back1.setImageDrawable(ContextCompat.getDrawable(AddDrivingLicenseDetailActivity.this, R.drawable.ic_upload_big));
                         iv_back2.setImageDrawable(ContextCompat.getDrawable(AddDrivingLicenseDetailActivity.this, R.drawable.ic_upload_big));
                         iv_back3.setImageDrawable(ContextCompat.getDrawable(AddDrivingLicenseDetailActivity.this, R.drawable.ic_upload_big));
@@ -361,6 +360,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
                         // The compressed file is uploaded when one exists, otherwise the original
                         // file.
                         String compressPath = result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getPath();
+                        if (!new File(compressPath).exists()) return;
                         // On success, this dialog is closed in addLicense's onComplete. On
                         // failure, it is closed in uploadPhoto's onFail.
                         mProgressDialogUtil.showProgressDialog();
@@ -442,6 +442,8 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
                 public void onFail(String msg, int requestCode) {
                     if (isFinishing()) return;
                     mProgressDialogUtil.closeProgressDialog();
+                    List<LocalMedia> picks = isFrontPhoto ? frontMedia : backMedia;
+                    picks.remove(picks.size() - 1);
                     ToastUtil.showShortToast(AddDrivingLicenseDetailActivity.this, msg);
                 }
 
@@ -473,9 +475,20 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
 
             }
 
+            // The photo is not attached to the car: it leaves its slot, the saved list and the
+            // preview list again.
             @Override
             public void onFail(String msg, int requestCode) {
-
+                if (isFinishing()) return;
+                List<PhotoBean> saved = isFrontPhoto ? licenseFrontPath : licenseDuplicatePath;
+                List<LocalMedia> picks = isFrontPhoto ? frontMedia : backMedia;
+                ImageView slot = isFrontPhoto ? (saved.size() == 1 ? iv_front1 : saved.size() == 2 ? iv_front2 : iv_front3)
+                        : (saved.size() == 1 ? iv_back1 : saved.size() == 2 ? iv_back2 : iv_back3);
+                Glide.with(AddDrivingLicenseDetailActivity.this).clear(slot);
+                slot.setImageDrawable(ContextCompat.getDrawable(AddDrivingLicenseDetailActivity.this, R.drawable.ic_upload_big));
+                saved.remove(saved.size() - 1);
+                picks.remove(picks.size() - 1);
+                ToastUtil.showShortToast(AddDrivingLicenseDetailActivity.this, msg);
             }
 
             // Closes the dialog whether the add succeeded or failed.

@@ -47,10 +47,15 @@ public class CarListFragment extends BaseSmartRefreshFragment2 implements OnItem
 
   private int pageSize = 10;
   /**
-   * Set only by refreshData and cleared by either callback. The requests started from initData and
-   * onLoadMore do not set it.
+   * Set only by refreshData and cleared by a failure or a handled reply. The requests started from
+   * initData and onLoadMore do not set it.
    */
   private boolean mIsLoading = false;
+  /**
+   * Counts the list requests sent. Only the reply to the latest one is handled, so a reply
+   * overtaken by a refresh or a second load-more adds no rows.
+   */
+  private int mRequestCount = 0;
   private boolean isLoadFinish = false;
 
   private ValidateCarActivity mActivity;
@@ -68,13 +73,13 @@ public class CarListFragment extends BaseSmartRefreshFragment2 implements OnItem
   }
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     // EventBus throws if the same subscriber is registered twice, so registration is checked
     // first.
     if (!EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().register(this);
     }
-    super.onCreate(savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
   }
 
   @Override
@@ -128,12 +133,13 @@ public class CarListFragment extends BaseSmartRefreshFragment2 implements OnItem
   }
 
   private void getData(String keyword) {
+    final int request = ++mRequestCount;
     // The keyword parameter is not used. The search box text is sent with every page request.
     getListByType(mActivity.et_search.getText().toString(), new MKCallback<CarListPOJO>() {
       @Override
       public void onSuccess(CarListPOJO pojo) {
-        // No UI is touched once the activity is finishing.
-        if (mActivity.isFinishing()) {
+        // No UI is touched once the activity is finishing or a later request has been sent.
+        if (mActivity.isFinishing() || request != mRequestCount) {
           return;
         }
         mIsLoading = false;
@@ -184,6 +190,7 @@ public class CarListFragment extends BaseSmartRefreshFragment2 implements OnItem
         if (mActivity.isFinishing()) {
           return;
         }
+        hideLoading();
         ToastUtil.showShortToast(mActivity, msg);
       }
 
@@ -254,8 +261,8 @@ public class CarListFragment extends BaseSmartRefreshFragment2 implements OnItem
     // Clearing isLoadFinish lets onLoadMore request pages again.
     isLoadFinish = false;
     pageNum = 1;
-    // If a request is already running, only the paging state is reset. That request's result is
-    // then handled as page 1.
+    // If a refresh is already running, only the paging state is reset; that request asks for page
+    // 1 too. A running load-more does not hold the refresh back, and its reply is dropped.
     if (!mIsLoading) {
       mIsLoading = true;
       getData(keyword);
