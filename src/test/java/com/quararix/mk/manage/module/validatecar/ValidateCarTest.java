@@ -106,7 +106,7 @@ public class ValidateCarTest extends AppTestCase {
 
     @Test
     public void aReplyOvertakenByALaterRequestAddsNoRows() throws InterruptedException {
-        CarListFragment tab = (CarListFragment) lists.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        CarListFragment tab = tab(0);
         // Pulled down while more was loading (its answer in, not yet handled): the first page only.
         tab.onLoadMore(layout(0));
         while (MKClient.getHttpClient().dispatcher().runningCallsCount() > 0) {
@@ -134,8 +134,8 @@ public class ValidateCarTest extends AppTestCase {
     @Test
     public void aTabWhoseViewIsRebuiltStillReloadsAfterACheck() {
         FragmentManager manager = lists.getSupportFragmentManager();
-        manager.beginTransaction().detach(manager.findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")).commitNow();
-        manager.beginTransaction().attach(manager.findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")).commitNow();
+        manager.beginTransaction().detach(tab(1)).commitNow();
+        manager.beginTransaction().attach(tab(1)).commitNow();
         waitForReplies();
         long asked = requests("inBoundLessAccessory/list");
         click(open(0, 0), R.id.btn_submit);
@@ -240,6 +240,10 @@ public class ValidateCarTest extends AppTestCase {
         ValidateCarDetailActivity detail = (ValidateCarDetailActivity) next(lists);
         waitUntil(() -> ((RecyclerView) detail.findViewById(R.id.recyclerview)).getChildCount() > 0);
         return detail;
+    }
+
+    private CarListFragment tab(int tab) {
+        return (CarListFragment) lists.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab);
     }
 
     private View page(int tab) {
