@@ -118,7 +118,7 @@ public class ActivityUtils {
             }
 
             @Override
-            public void onFail(String s, int i) {
+            public void onFail(String msg, int errCode) {
                 // Any failure opens login, without the isFinishing check used on success.
                 LoginActivity.runActivity(activity);
             }

@@ -40,5 +40,5 @@ public abstract class RecyclerViewOnScrollListener extends RecyclerView.OnScroll
     }
 
 
-    public abstract void onLoadMore(int last_page);
+    public abstract void onLoadMore(int page);
 }
