@@ -14,7 +14,7 @@ public class Slider extends AppCompatSeekBar {
     /**
      * Release threshold: progress must be strictly greater than 50 to count as complete.
      */
-    private static final int PROGRESS = 50;
+    private static final int COMPLETE_THRESHOLD = 50;
     private OnSlideCompleteListener listener;
     private Drawable thumb;
 
@@ -45,7 +45,7 @@ public class Slider extends AppCompatSeekBar {
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
             // Checked before the reset below, so the listener sees the released position.
-            if (getProgress() > PROGRESS) {
+            if (getProgress() > COMPLETE_THRESHOLD) {
                 if (listener != null) {
                     listener.onSlideComplete();
                 }
