@@ -37,14 +37,14 @@ public class TimeUtils {
         return timeStr;
     }
 
-    public static String formatCurrentTime2(){
+    public static String formatCurrentTimeDigits(){
         SimpleDateFormat format =  new SimpleDateFormat("yyyyMMddHHmmss");
         long time=System.currentTimeMillis();
         String timeStr=format.format(time);
         return timeStr;
     }
 
-    public static String formatCurrentTime3(){
+    public static String formatCurrentDate(){
         SimpleDateFormat format =  new SimpleDateFormat("yyyy-MM-dd");
         long time=System.currentTimeMillis();
         String timeStr=format.format(time);
@@ -137,7 +137,7 @@ public class TimeUtils {
         }
     }
 
-    public static String formatOnlineTime2(Context context, int secondTime){
+    public static String formatOnlineHours(Context context, int secondTime){
         // Passes hours as a float, e.g. 5400 gives 1.5f, so R.string.hour must hold a float
         // specifier.
         String result = String.format(context.getString(R.string.hour), secondTime/3600f);
