@@ -93,11 +93,11 @@ public class ToastNewUitl {
         LayoutInflater inflater = LayoutInflater.from(MKApplication.getInstance());
         View view = inflater.inflate(R.layout.toast_custom, null);
 
-        TextView title_tv = (TextView) view
+        TextView title_tv = view
                 .findViewById(R.id.toast_custom_tv);
         title_tv.setText((Utils.isEmpty(title)) ? "" : title);
 
-        ImageView image_iv = (ImageView) view
+        ImageView image_iv = view
                 .findViewById(R.id.toast_custom_iv);
 
         // An iconId of 0 or less hides the image.

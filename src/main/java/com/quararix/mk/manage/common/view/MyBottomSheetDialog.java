@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
@@ -63,7 +62,7 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
             // wants with no limit, not what fits the screen.
             llCostList.measure(0, 0);//计算宽高
             peekHeight = llCostList.getMeasuredHeight();
-            BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) findViewById(R.id.design_bottom_sheet));
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById(R.id.design_bottom_sheet));
             behavior.setPeekHeight(peekHeight);
         }
     }

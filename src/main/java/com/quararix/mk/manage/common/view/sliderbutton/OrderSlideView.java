@@ -58,8 +58,8 @@ public class OrderSlideView extends RelativeLayout implements SeekBar.OnSeekBarC
         // Inflates the layout into this view; the findViewById calls below depend on it.
         inflate(getContext(),R.layout.view_order_slide_button,this);
 
-        slideTextView=(TextView)findViewById(R.id.sv_text);
-        slider=(Slider)findViewById(R.id.sv_slider);
+        slideTextView=findViewById(R.id.sv_text);
+        slider=findViewById(R.id.sv_slider);
 
         slider.setOnSeekBarChangeListener(this);
 
