@@ -158,9 +158,8 @@ public class MKClient {
             // addHeader rejects null values, so token and every device value must be non-null.
             // OkHttp replaces this Content-Type for any body that declares its own media type.
             Request request = chain.request();
-            Request updateRequest = null;
             // 公共请求头；HTTP_HEADER_TAG头转为请求tag，不发给服务器
-            updateRequest = request.newBuilder()
+            Request updateRequest = request.newBuilder()
                     .addHeader("Content-Type", CONTENT_TYPE)
                     .addHeader("token", token)
                     .addHeader("mobile-brand", brand)
@@ -175,8 +174,7 @@ public class MKClient {
                     .removeHeader(HTTP_HEADER_TAG)
                     .build();
 
-            Response response = chain.proceed(updateRequest);
-            return response;
+            return chain.proceed(updateRequest);
         }
     };
 

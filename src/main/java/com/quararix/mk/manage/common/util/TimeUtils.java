@@ -33,29 +33,25 @@ public class TimeUtils {
         // share one statically. It uses the default time zone.
         SimpleDateFormat format =  new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long time=System.currentTimeMillis();
-        String timeStr=format.format(time);
-        return timeStr;
+        return format.format(time);
     }
 
     public static String formatCurrentTimeDigits(){
         SimpleDateFormat format =  new SimpleDateFormat("yyyyMMddHHmmss");
         long time=System.currentTimeMillis();
-        String timeStr=format.format(time);
-        return timeStr;
+        return format.format(time);
     }
 
     public static String formatCurrentDate(){
         SimpleDateFormat format =  new SimpleDateFormat("yyyy-MM-dd");
         long time=System.currentTimeMillis();
-        String timeStr=format.format(time);
-        return timeStr;
+        return format.format(time);
     }
 
     public static String formatCurrentToYYYYMM(){
         SimpleDateFormat format =  new SimpleDateFormat("yyyy-MM");
         long time=System.currentTimeMillis();
-        String timeStr=format.format(time);
-        return timeStr;
+        return format.format(time);
     }
 
     public static String formatOrderTime(long servetime){
@@ -140,8 +136,7 @@ public class TimeUtils {
     public static String formatOnlineHours(Context context, int secondTime){
         // Passes hours as a float, e.g. 5400 gives 1.5f, so R.string.hour must hold a float
         // specifier.
-        String result = String.format(context.getString(R.string.hour), secondTime/3600f);
-        return result;
+        return String.format(context.getString(R.string.hour), secondTime/3600f);
     }
 
     /**

@@ -24,47 +24,39 @@ public class ToastNewUitl {
 
     // 短时间显示Toast
     public static void showShort(CharSequence message) {
-        // This local shadows the static field but holds the same shared instance.
-        Toast toast = initToast(message, Toast.LENGTH_SHORT);
-        toast.show();
+        initToast(message, Toast.LENGTH_SHORT).show();
     }
 
     // 短时间显示Toast
     public static void showShort(String message) {
-        Toast toast = initToast(message, Toast.LENGTH_SHORT);
-        toast.show();
+        initToast(message, Toast.LENGTH_SHORT).show();
     }
 
     // 短时间显示Toast
     public static void showShort(int message) {
-        Toast toast = initToast(MKApplication.getInstance().getResources().getText(message), Toast.LENGTH_SHORT);
-        toast.show();
+        initToast(MKApplication.getInstance().getResources().getText(message), Toast.LENGTH_SHORT).show();
     }
 
     // 长时间显示Toast
     public static void showLong(CharSequence message) {
-        Toast toast = initToast(message, Toast.LENGTH_LONG);
-        toast.show();
+        initToast(message, Toast.LENGTH_LONG).show();
     }
 
     // 长时间显示Toast
     public static void showLong(int message) {
-        Toast toast = initToast(MKApplication.getInstance().getResources().getText(message), Toast.LENGTH_LONG);
-        toast.show();
+        initToast(MKApplication.getInstance().getResources().getText(message), Toast.LENGTH_LONG).show();
     }
 
     // 自定义显示Toast时间
     public static void show(CharSequence message, int duration) {
-        Toast toast = initToast(message, duration);
-        toast.show();
+        initToast(message, duration).show();
     }
 
     // 自定义显示Toast时间
     public static void show(Context context, int message, int duration) {
         // context only resolves the text. The toast itself is still built on the application
         // context.
-        Toast toast = initToast(context.getResources().getText(message), duration);
-        toast.show();
+        initToast(context.getResources().getText(message), duration).show();
     }
 
     private static Toast initToast(CharSequence message, int duration) {
