@@ -87,8 +87,8 @@ public abstract class BaseLoadPresenter<V extends ILoadView> extends BasePresent
 
         isLoading = true;
 
-        // 2 is TYPE_LOAD_MORE_DATA; first load and refresh restart from page 1.
-        if (2 != what) {
+        // First load and refresh restart from page 1.
+        if (TYPE_LOAD_MORE_DATA != what) {
             mPageNo = 1;
         }
 
