@@ -79,7 +79,6 @@ public abstract class BaseSmartRefreshActivity<P extends BasePresenter> extends 
     public void hideLoadingLayout() {
         if (mLoadingLayout != null) {
             mLoadingLayout.setVisibility(View.GONE);
-            mLoadingLayout.setVisibility(View.GONE);
         }
     }
 }
