@@ -21,6 +21,7 @@ import com.quararix.mk.manage.R;
 import com.quararix.mk.manage.common.bean.BasePOJO;
 import com.quararix.mk.manage.common.http.MKCallback;
 import com.quararix.mk.manage.common.http.MKClient;
+import com.quararix.mk.manage.common.util.CommonConstant;
 import com.quararix.mk.manage.common.util.DESUtils;
 import com.quararix.mk.manage.common.util.ToastNewUitl;
 import com.quararix.mk.manage.common.util.ToastUtil;
@@ -66,7 +67,7 @@ public class ForgetPasswordActivity extends BaseToolbarStatusbarActivity {
     private ScheduledExecutorService mWaitService;
 
     private String mPhoneCaptcha = "";
-    private int mWaitTime = 60;
+    private int mWaitTime = CommonConstant.PHONECAPTCHA_TIME;
 
     private String mTitle = "";
 
@@ -311,7 +312,7 @@ public class ForgetPasswordActivity extends BaseToolbarStatusbarActivity {
     }
 
     private void initGetPhoneCaptchaTv() {
-        mWaitTime = 60;
+        mWaitTime = CommonConstant.PHONECAPTCHA_TIME;
         mGetPhoneCaptchaTv.setBackground(ContextCompat.getDrawable(ForgetPasswordActivity.this, R.drawable.shape_262f52_22));
         mGetPhoneCaptchaTv.setText(getString(R.string.get_authcode));
         mGetPhoneCaptchaTv.setEnabled(true);

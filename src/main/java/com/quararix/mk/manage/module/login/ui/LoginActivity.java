@@ -33,6 +33,7 @@ import com.quararix.mk.manage.common.eventbus.EventBusItem;
 import com.quararix.mk.manage.common.http.EnvironmentConfig;
 import com.quararix.mk.manage.common.http.MKClient;
 import com.quararix.mk.manage.common.util.ActivityUtils;
+import com.quararix.mk.manage.common.util.CommonConstant;
 import com.quararix.mk.manage.common.util.DialogUtil;
 import com.quararix.mk.manage.common.util.MMKVManager;
 import com.quararix.mk.manage.common.util.ProgressDialogUtil;
@@ -114,7 +115,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
      * 获取验证码等待
      */
     private ScheduledExecutorService mWaitService;
-    private int mWaitTime = 60;
+    private int mWaitTime = CommonConstant.PHONECAPTCHA_TIME;
 
     public static void runActivity(Activity activity) {
         Intent intent = new Intent(activity, LoginActivity.class);
@@ -335,7 +336,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     }
 
     private void initGetVerifyCodeTv() {
-        mWaitTime = 60;
+        mWaitTime = CommonConstant.PHONECAPTCHA_TIME;
         mGetVerifyCodeTv.setTextColor(ContextCompat.getColor(this, R.color.black_262f52));
         mGetVerifyCodeTv.setText(getString(R.string.get_authcode));
         mGetVerifyCodeTv.setEnabled(true);
