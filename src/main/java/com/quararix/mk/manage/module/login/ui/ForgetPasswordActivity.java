@@ -162,10 +162,10 @@ public class ForgetPasswordActivity extends BaseToolbarStatusbarActivity {
             public void onSuccess(CaptchaPOJO response) {
                 if (isFinishing()) return;
                 if (response != null && response.getData() != null) {
-                    byte[] decodedString = Base64.decode(response.getData().getImgBase64().getBytes(), Base64.DEFAULT);
-                    if (decodedString != null && decodedString.length > 0) {
-                        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                        mImageCaptchaIv.setImageBitmap(decodedByte);
+                    byte[] bytes = Base64.decode(response.getData().getImgBase64().getBytes(), Base64.DEFAULT);
+                    if (bytes != null && bytes.length > 0) {
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                        mImageCaptchaIv.setImageBitmap(bitmap);
                     }
                 }
             }
