@@ -90,16 +90,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // needs this exact object in unbind().
     mPhoneNoWatcher = new TextWatcher() {
       @Override
-      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onPhoneNoChange(p0);
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        target.onPhoneNoChange(s);
       }
 
       @Override
-      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
       @Override
-      public void afterTextChanged(Editable p0) {
+      public void afterTextChanged(Editable s) {
       }
     };
     ((TextView) view).addTextChangedListener(mPhoneNoWatcher);
@@ -108,16 +108,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
     mPasswordView = view;
     mPasswordWatcher = new TextWatcher() {
       @Override
-      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onPasswordChange(p0);
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        target.onPasswordChange(s);
       }
 
       @Override
-      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
       @Override
-      public void afterTextChanged(Editable p0) {
+      public void afterTextChanged(Editable s) {
       }
     };
     ((TextView) view).addTextChangedListener(mPasswordWatcher);
@@ -188,16 +188,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
     mVerifyCodeView = view;
     mVerifyCodeWatcher = new TextWatcher() {
       @Override
-      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onPasswordChange(p0);
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        target.onPasswordChange(s);
       }
 
       @Override
-      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
       @Override
-      public void afterTextChanged(Editable p0) {
+      public void afterTextChanged(Editable s) {
       }
     };
     ((TextView) view).addTextChangedListener(mVerifyCodeWatcher);
@@ -208,16 +208,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
     mImageCodeEtView = view;
     mImageCodeWatcher = new TextWatcher() {
       @Override
-      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onPasswordChange(p0);
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        target.onPasswordChange(s);
       }
 
       @Override
-      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
       @Override
-      public void afterTextChanged(Editable p0) {
+      public void afterTextChanged(Editable s) {
       }
     };
     ((TextView) view).addTextChangedListener(mImageCodeWatcher);

@@ -110,8 +110,8 @@ public class RecommendDriverWebViewActivity extends BaseStatusbarActivity {
       }
 
       @Override
-      public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
+      public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // If the page reports no title, the toolbar keeps its previous text.
         if (webView.getTitle() != null) {
           mTitleTv.setText(webView.getTitle());
