@@ -16,8 +16,8 @@ import com.quararix.mk.manage.module.choosecity.SideBar;
 public class ChooseCityActivity_ViewBinding implements Unbinder {
     private ChooseCityActivity target;
 
-    private View view7f08031b;
-    private View view7f0802d3;
+    private View locationCityView;
+    private View cancelView;
 
     public ChooseCityActivity_ViewBinding(ChooseCityActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class ChooseCityActivity_ViewBinding implements Unbinder {
         target.mLocationCityTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_location_city_title, "field 'mLocationCityTitleTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_location_city, "field 'mLocationCityTv' and method 'chooseLocationCity'");
         target.mLocationCityTv = Utils.castView(view, R.id.tv_location_city, "field 'mLocationCityTv'", TextView.class);
-        view7f08031b = view;
+        locationCityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class ChooseCityActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'cancel'");
-        view7f0802d3 = view;
+        cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class ChooseCityActivity_ViewBinding implements Unbinder {
         target.mLocationCityTitleTv = null;
         target.mLocationCityTv = null;
 
-        view7f08031b.setOnClickListener(null);
-        view7f08031b = null;
-        view7f0802d3.setOnClickListener(null);
-        view7f0802d3 = null;
+        locationCityView.setOnClickListener(null);
+        locationCityView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
     }
 }
