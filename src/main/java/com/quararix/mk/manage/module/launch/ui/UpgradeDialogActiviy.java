@@ -289,8 +289,8 @@ public class UpgradeDialogActiviy extends BaseActivity {
         return mIsCancel;
     }
 
-    public void setCancel(boolean mIsCancel) {
-        this.mIsCancel = mIsCancel;
+    public void setCancel(boolean isCancel) {
+        this.mIsCancel = isCancel;
     }
 
     public void installApp() {

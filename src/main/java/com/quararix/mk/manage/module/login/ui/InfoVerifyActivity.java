@@ -410,8 +410,8 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
             public void onTimeSelect(Date date, View v) {
                 // Gives a zero-padded yyyy-MM-dd string. The same text is shown in the view and
                 // stored in the params.
-                SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String time = mSimpleDateFormat.format(date);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                String time = simpleDateFormat.format(date);
                 mGetDrivingLicenceTimeTv.setText(time);
                 mSubmitVerifyInfoParams.setLicenseIssueDate(time);
             }
@@ -426,8 +426,8 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
         chooseDate("驾驶证有效期(起)",null,null, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String time = mSimpleDateFormat.format(date);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                String time = simpleDateFormat.format(date);
                 mStartTimeTv.setText(time);
                 mSubmitVerifyInfoParams.setLicenseBegin(time);
             }
@@ -440,8 +440,8 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
         chooseDate("驾驶证有效期(止)",null,null, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String time = mSimpleDateFormat.format(date);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                String time = simpleDateFormat.format(date);
                 mEndTimeTv.setText(time);
                 mSubmitVerifyInfoParams.setLicenseEnd(time);
             }
@@ -455,8 +455,8 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
         chooseDate("资格证领证日期",null,Calendar.getInstance(),new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String time = mSimpleDateFormat.format(date);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                String time = simpleDateFormat.format(date);
                 mChooseOnlineCardGetTimeTv.setText(time);
                 mSubmitVerifyInfoParams.setNetworkCarProofGetDate(time);
             }
@@ -469,8 +469,8 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
         chooseDate("资格证发证日期",null,Calendar.getInstance(),new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String time = mSimpleDateFormat.format(date);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                String time = simpleDateFormat.format(date);
                 mChooseOnlineCardSendTimeTv.setText(time);
                 mSubmitVerifyInfoParams.setNetworkCarIssueDate(time);
             }
@@ -483,8 +483,8 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
         chooseDate("资格证有效期起",null,Calendar.getInstance(),new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String time = mSimpleDateFormat.format(date);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                String time = simpleDateFormat.format(date);
                 mChooseOnlineStartdateTv.setText(time);
                 mSubmitVerifyInfoParams.setNetworkCarProofBegin(time);
             }
@@ -498,8 +498,8 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
         chooseDate("资格证有效期止",null,null,new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String time = mSimpleDateFormat.format(date);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                String time = simpleDateFormat.format(date);
                 mChooseOnlineCardEnddateTv.setText(time);
                 mSubmitVerifyInfoParams.setNetworkCarProofEnd(time);
             }
@@ -639,7 +639,7 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
     public void chooseDate(String title,Calendar selectDate,Calendar endDate, OnTimeSelectListener listener){
         // Hides the keyboard so it does not cover the picker.
         Utils.hideSoftKeyb(this);
-        TimePickerView mTimePicker = new TimePickerBuilder(this,listener)
+        TimePickerView timePicker = new TimePickerBuilder(this,listener)
                 .setDecorView(mViewGroup)
                 .setTitleText(title)
                 .setTitleColor(ContextCompat.getColor(this,R.color.black_333333))
@@ -648,8 +648,8 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
                 .setRangDate(selectDate,endDate)
                 .build();
 
-        mTimePicker.setDate(Calendar.getInstance());
-        mTimePicker.show();
+        timePicker.setDate(Calendar.getInstance());
+        timePicker.show();
 
     }
 
@@ -680,11 +680,11 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
      */
     private void showPullDown(ArrayList<PullDownBean> list, String title){
         mBottomSheetDialog = new BottomSheetDialog(this);
-        View mView = LayoutInflater.from(this).inflate(R.layout.dialog_pulldown,null);
-        TextView mTitleTv = mView.findViewById(R.id.tv_title);
-        TextView mCancelTv = mView.findViewById(R.id.tv_cancel);
-        RecyclerView mRecyclerView = mView.findViewById(R.id.recyclerview);
-        mTitleTv.setText(title);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_pulldown,null);
+        TextView titleTv = dialogView.findViewById(R.id.tv_title);
+        TextView cancelTv = dialogView.findViewById(R.id.tv_cancel);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerview);
+        titleTv.setText(title);
 
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         // This activity is passed to the binder. Row clicks with id item_pulldown are handled in
@@ -692,15 +692,15 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
         PullDownViewBinder pullDownViewBinder = new PullDownViewBinder(this);
         adapter.register(PullDownBean.class, pullDownViewBinder);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
         adapter.setItems(list);
         adapter.notifyDataSetChanged();
 
-        mBottomSheetDialog.setContentView(mView);
+        mBottomSheetDialog.setContentView(dialogView);
         mBottomSheetDialog.show();
 
-        mCancelTv.setOnClickListener(new View.OnClickListener() {
+        cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mBottomSheetDialog.dismiss();

@@ -21,10 +21,10 @@ public class InfoVerifySubmitSuccessActivity extends BaseToolbarStatusbarActivit
    * Finishes the caller, so back cannot return to the submitted form. The transition override must
    * follow startActivity to apply.
    */
-  public static void runActivity(Activity mActivity) {
-    mActivity.startActivity(new Intent(mActivity, InfoVerifySubmitSuccessActivity.class));
-    mActivity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
-    mActivity.finish();
+  public static void runActivity(Activity activity) {
+    activity.startActivity(new Intent(activity, InfoVerifySubmitSuccessActivity.class));
+    activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
+    activity.finish();
   }
 
   @Override

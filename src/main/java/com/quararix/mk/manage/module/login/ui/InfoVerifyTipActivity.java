@@ -25,10 +25,10 @@ public class InfoVerifyTipActivity extends BaseToolbarStatusbarActivity {
    * Unlike the success screen, this finishes the caller before the transition override. Both calls
    * still follow startActivity.
    */
-  public static void runActivity(Activity mActivity) {
-    mActivity.startActivity(new Intent(mActivity, InfoVerifyTipActivity.class));
-    mActivity.finish();
-    mActivity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
+  public static void runActivity(Activity activity) {
+    activity.startActivity(new Intent(activity, InfoVerifyTipActivity.class));
+    activity.finish();
+    activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
   }
 
   @Override

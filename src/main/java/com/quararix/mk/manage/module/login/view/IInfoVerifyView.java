@@ -15,9 +15,9 @@ public interface IInfoVerifyView extends IBaseView{
 
     /**
      * 上传图片
-     * @param mUploadPhotoPOJO
+     * @param uploadPhotoPOJO
      */
-    void uploadPhotoSuccess(UploadPhotoPOJO mUploadPhotoPOJO);
+    void uploadPhotoSuccess(UploadPhotoPOJO uploadPhotoPOJO);
 
     /**
      * 上传图片

@@ -16,15 +16,15 @@ public interface ILoginView extends IBaseView{
 
     void loginFailed(String errInfo, int errCode);
 
-    void getVerifyCodeSuccess(BasePOJO mVerifyCodePOJO);
+    void getVerifyCodeSuccess(BasePOJO verifyCodePOJO);
 
     void getVerifyCodeFailed(String errInfo);
 
-    void getImageCaptchaSuccess(CaptchaPOJO mCaptchaPOJO);
+    void getImageCaptchaSuccess(CaptchaPOJO captchaPOJO);
 
-    void getImageCaptchaFailed(String mMessage);
+    void getImageCaptchaFailed(String message);
 
-    void registerSuccess(RegisterPOJO mRegisterPOJO);
+    void registerSuccess(RegisterPOJO registerPOJO);
 
     void registerFailed(String message);
 }

@@ -30,9 +30,9 @@ public class CityItemViewBinder extends ItemViewBinder<CityBean, CityItemViewBin
      * The activity provides the section lookups used for headers. The listener receives clicks on
      * the city name and may be null.
      */
-    public CityItemViewBinder(ChooseCityActivity mActivity, OnItemClickListener mOnItemClickListener) {
-        this.mActivity = mActivity;
-        this.mOnItemClickListener = mOnItemClickListener;
+    public CityItemViewBinder(ChooseCityActivity activity, OnItemClickListener onItemClickListener) {
+        this.mActivity = activity;
+        this.mOnItemClickListener = onItemClickListener;
     }
 
     @Override

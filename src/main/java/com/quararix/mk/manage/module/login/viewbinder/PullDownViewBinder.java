@@ -27,8 +27,8 @@ public class PullDownViewBinder extends ItemViewBinder<PullDownBean, PullDownVie
     /**
      * The listener may be null. Clicks are then ignored.
      */
-    public PullDownViewBinder(OnItemClickListener mOnItemClickListener) {
-        this.mOnItemClickListener = mOnItemClickListener;
+    public PullDownViewBinder(OnItemClickListener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
     }
 
     @Override
