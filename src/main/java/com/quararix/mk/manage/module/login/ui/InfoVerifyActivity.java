@@ -665,10 +665,9 @@ public class InfoVerifyActivity extends BaseToolbarStatusbarActivity<InfoVerifyP
             mPresenter.uploadPhoto(path);
         }else if("com.quararix.mk.managechoose_city".equals(eventType)){
             // A null city is ignored, so any earlier choice stays in place.
-            CityBean cityBean = (CityBean)eventBus.getEventObj();
-            mCityBean = cityBean;
+            mCityBean = (CityBean)eventBus.getEventObj();
             if(null != mCityBean) {
-                mChooseCityTv.setText(cityBean.getCityName());
+                mChooseCityTv.setText(mCityBean.getCityName());
                 mSubmitVerifyInfoParams.setCityOpenId(mCityBean.getCityOpenId());
             }
         }
