@@ -21,6 +21,7 @@ import com.quararix.mk.manage.R;
 import com.quararix.mk.manage.common.bean.BasePOJO;
 import com.quararix.mk.manage.common.http.MKCallback;
 import com.quararix.mk.manage.common.http.MKClient;
+import com.quararix.mk.manage.common.util.CommonConstant;
 import com.quararix.mk.manage.common.util.DESUtils;
 import com.quararix.mk.manage.common.util.ToastNewUitl;
 import com.quararix.mk.manage.common.util.ToastUtil;
@@ -66,7 +67,7 @@ public class ForgetPasswordActivity extends BaseToolbarStatusbarActivity {
     private ScheduledExecutorService mWaitService;
 
     private String mPhoneCaptcha = "";
-    private int mWaitTime = 60;
+    private int mWaitTime = CommonConstant.PHONECAPTCHA_TIME;
 
     private String mTitle = "";
 
@@ -161,10 +162,10 @@ public class ForgetPasswordActivity extends BaseToolbarStatusbarActivity {
             public void onSuccess(CaptchaPOJO response) {
                 if (isFinishing()) return;
                 if (response != null && response.getData() != null) {
-                    byte[] decodedString = Base64.decode(response.getData().getImgBase64().getBytes(), Base64.DEFAULT);
-                    if (decodedString != null && decodedString.length > 0) {
-                        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                        mImageCaptchaIv.setImageBitmap(decodedByte);
+                    byte[] bytes = Base64.decode(response.getData().getImgBase64().getBytes(), Base64.DEFAULT);
+                    if (bytes != null && bytes.length > 0) {
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                        mImageCaptchaIv.setImageBitmap(bitmap);
                     }
                 }
             }
@@ -311,7 +312,7 @@ public class ForgetPasswordActivity extends BaseToolbarStatusbarActivity {
     }
 
     private void initGetPhoneCaptchaTv() {
-        mWaitTime = 60;
+        mWaitTime = CommonConstant.PHONECAPTCHA_TIME;
         mGetPhoneCaptchaTv.setBackground(ContextCompat.getDrawable(ForgetPasswordActivity.this, R.drawable.shape_262f52_22));
         mGetPhoneCaptchaTv.setText(getString(R.string.get_authcode));
         mGetPhoneCaptchaTv.setEnabled(true);
