@@ -204,10 +204,10 @@ public class ZCRHomeActivity extends BaseStatusbarActivity<HomePresenter> implem
         // This order is the display order. onItemClick indexes this same list by adapter position,
         // so it must stay the list handed to the adapter.
         mPersonalCenterItems = new ArrayList<>();
-        mPersonalCenterItems.add(new PersonalCenterItemBean(1));
-        mPersonalCenterItems.add(new PersonalCenterItemBean(8));
-        mPersonalCenterItems.add(new PersonalCenterItemBean(6));
-        mPersonalCenterItems.add(new PersonalCenterItemBean(7));
+        mPersonalCenterItems.add(new PersonalCenterItemBean(PersonalCenterItemBean.INFORMATION));
+        mPersonalCenterItems.add(new PersonalCenterItemBean(PersonalCenterItemBean.WALLET));
+        mPersonalCenterItems.add(new PersonalCenterItemBean(PersonalCenterItemBean.CUSTOMER));
+        mPersonalCenterItems.add(new PersonalCenterItemBean(PersonalCenterItemBean.SETTING));
 
         adapter.setItems(mPersonalCenterItems);
         adapter.notifyDataSetChanged();
@@ -287,17 +287,17 @@ public class ZCRHomeActivity extends BaseStatusbarActivity<HomePresenter> implem
         // Only types 1, 6, 7 and 8 are put in the list. Any other type does nothing.
         int type = itemBean.getType();
         switch (type) {
-            case 1: // 个人资料
+            case PersonalCenterItemBean.INFORMATION: // 个人资料
                 PersonalInfomationActivity.runActivity(this);
                 break;
-            case 6: // 客服电话
+            case PersonalCenterItemBean.CUSTOMER: // 客服电话
                 // The default number is used when no customer phone number has been stored.
                 Utils.callPhone(this, MMKVManager.get().decodeString("customer_phoneno", "400-000-0000"));
                 break;
-            case 7: // 设置
+            case PersonalCenterItemBean.SETTING: // 设置
                 SettingActivity.runActivity(this);
                 break;
-            case 8: // 钱包
+            case PersonalCenterItemBean.WALLET: // 钱包
                 WalletActivity.runActivity(this);
                 break;
         }

@@ -54,35 +54,35 @@ public class PersonalCenterItemViewBinder extends ItemViewBinder<PersonalCenterI
         // holder.
         switch (item.getType()) {
             /*个人中心的item*/
-            case 1: // 个人资料
+            case PersonalCenterItemBean.INFORMATION: // 个人资料
                 holder.tv_title.setText(R.string.personalcenter_information);
                 holder.iv_icon.setImageResource(R.drawable.ic_personalcenter_information);
                 break;
-            case 2: // 我的订单
+            case PersonalCenterItemBean.ORDER: // 我的订单
                 holder.tv_title.setText(R.string.personalcenter_myorder);
                 holder.iv_icon.setImageResource(R.drawable.ic_personalcenter_order);
                 break;
-            case 4:
+            case PersonalCenterItemBean.STATUS_TEST:
                 holder.tv_title.setText(R.string.personalcenter_statustest);
                 holder.iv_icon.setImageResource(R.drawable.ic_personalcenter_ordertest);
                 break;
-            case 3: // 我的车辆
+            case PersonalCenterItemBean.CAR: // 我的车辆
                 holder.tv_title.setText(R.string.personalcenter_mycar);
                 holder.iv_icon.setImageResource(R.drawable.ic_personalcenter_car);
                 break;
-            case 5:
+            case PersonalCenterItemBean.GRADE:
                 holder.tv_title.setText(R.string.personalcenter_grade);
                 holder.iv_icon.setImageResource(R.drawable.ic_personalcenter_grade);
                 break;
-            case 6: // 客服电话
+            case PersonalCenterItemBean.CUSTOMER: // 客服电话
                 holder.tv_title.setText(R.string.personalcenter_customer);
                 holder.iv_icon.setImageResource(R.drawable.ic_personalcenter_customer);
                 break;
-            case 7: // 设置
+            case PersonalCenterItemBean.SETTING: // 设置
                 holder.tv_title.setText(R.string.personalcenter_setting);
                 holder.iv_icon.setImageResource(R.drawable.ic_personalcenter_setting);
                 break;
-            case 8: // 钱包
+            case PersonalCenterItemBean.WALLET: // 钱包
                 holder.tv_title.setText(R.string.my_wallet);
                 holder.iv_icon.setImageResource(R.drawable.ic_wallet);
                 break;
