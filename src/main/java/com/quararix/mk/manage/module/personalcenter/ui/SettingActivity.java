@@ -115,9 +115,9 @@ public class SettingActivity extends BaseToolbarStatusbarActivity implements OnI
         mItems = new ArrayList<>();
         mItems.add(new DividerBean());
         // 修改密码
-        mItems.add(new SettingItemBean(1));
+        mItems.add(new SettingItemBean(SettingItemBean.UPDATEPASSWORD));
         // 关于
-        mItems.add(new SettingItemBean(4));
+        mItems.add(new SettingItemBean(SettingItemBean.ABOUT));
 
         // setItems only swaps the list, so the explicit notify redraws the rows.
         mAdapter.setItems(mItems);
@@ -165,19 +165,19 @@ public class SettingActivity extends BaseToolbarStatusbarActivity implements OnI
                 // the position never points at a divider.
                 int type = ((SettingItemBean) mItems.get(position)).getType();
                 switch (type) {
-                    case 1:
+                    case SettingItemBean.UPDATEPASSWORD:
                         ForgetPasswordActivity.runActivity(this, getString(R.string.updatepassword));
                         break;
-                    case 2:
+                    case SettingItemBean.PRICERULE:
                         // cityId comes from the stored "service_cityid" and falls back to 1 when
                         // none is stored. A stored 5 gives "...?cityId=5".
                         CommonWebViewActivity.runActivity(this, EnvironmentConfig.get().h5Url("driverValuation") + "?cityId="
                                 + MMKVManager.get().decodeInt("service_cityid", 1), getString(R.string.pricerule));
                         break;
-                    case 6:
+                    case SettingItemBean.RECORD:
                         CommonWebViewActivity.runActivity(this, EnvironmentConfig.get().h5Url("recordProtocol"), getString(R.string.about));
                         break;
-                    case 4:
+                    case SettingItemBean.ABOUT:
                         // Version 1.2.0 gives "...?versionname=1.2.0&type=driver".
                         CommonWebViewActivity.runActivity(this, EnvironmentConfig.get().h5Url("about") + "?versionname=" + Utils.getVersionName() + "&type=driver", getString(R.string.about));
                         break;

@@ -38,22 +38,22 @@ public class SettingItemViewBinder extends ItemViewBinder<SettingItemBean, Setti
         // Only the title is set. An unknown type keeps the title from inflation or from the
         // holder's last bind.
         switch (item.getType()) {
-            case 1:
+            case SettingItemBean.UPDATEPASSWORD:
                 holder.tv_title.setText(R.string.updatepassword);
                 break;
-            case 2:
+            case SettingItemBean.PRICERULE:
                 holder.tv_title.setText(R.string.pricerule);
                 break;
-            case 3:
+            case SettingItemBean.FEEDBACK:
                 holder.tv_title.setText(R.string.feedback);
                 break;
-            case 4:
+            case SettingItemBean.ABOUT:
                 holder.tv_title.setText(R.string.about);
                 break;
-            case 5:
+            case SettingItemBean.NAVIGATION:
                 holder.tv_title.setText(R.string.default_navigation);
                 break;
-            case 6:
+            case SettingItemBean.RECORD:
                 holder.tv_title.setText(R.string.record_agreement);
                 break;
             default:
