@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 
 import com.quararix.mk.manage.R;
@@ -77,8 +79,7 @@ public class SettingItemViewBinder extends ItemViewBinder<SettingItemBean, Setti
             rl_itemsetting.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // -1: the holder has no adapter position
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     if (mOnItemClickListener != null) {
