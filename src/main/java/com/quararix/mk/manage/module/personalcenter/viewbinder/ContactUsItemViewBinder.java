@@ -44,21 +44,21 @@ public class ContactUsItemViewBinder extends ItemViewBinder<ContactUsItemBean, C
 
         // Types outside 1–5 keep whatever title the recycled holder last showed.
         switch (item.getType()) {
-            case 1:
+            case ContactUsItemBean.CUSTOMER:
                 // 只有客服电话可点击
                 holder.iv_arrow.setVisibility(View.VISIBLE);
                 holder.tv_title.setText(R.string.customer_phone);
                 break;
-            case 2:
+            case ContactUsItemBean.URL:
                 holder.tv_title.setText(R.string.web_url);
                 break;
-            case 3:
+            case ContactUsItemBean.QQ:
                 holder.tv_title.setText(R.string.qq);
                 break;
-            case 4:
+            case ContactUsItemBean.WECHAT:
                 holder.tv_title.setText(R.string.wechat);
                 break;
-            case 5:
+            case ContactUsItemBean.ADDRESS:
                 holder.tv_title.setText(R.string.contact_address);
                 break;
         }
