@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 
 import com.quararix.mk.manage.R;
@@ -38,22 +40,22 @@ public class SettingItemViewBinder extends ItemViewBinder<SettingItemBean, Setti
         // Only the title is set. An unknown type keeps the title from inflation or from the
         // holder's last bind.
         switch (item.getType()) {
-            case 1:
+            case SettingItemBean.UPDATEPASSWORD:
                 holder.tv_title.setText(R.string.updatepassword);
                 break;
-            case 2:
+            case SettingItemBean.PRICERULE:
                 holder.tv_title.setText(R.string.pricerule);
                 break;
-            case 3:
+            case SettingItemBean.FEEDBACK:
                 holder.tv_title.setText(R.string.feedback);
                 break;
-            case 4:
+            case SettingItemBean.ABOUT:
                 holder.tv_title.setText(R.string.about);
                 break;
-            case 5:
+            case SettingItemBean.NAVIGATION:
                 holder.tv_title.setText(R.string.default_navigation);
                 break;
-            case 6:
+            case SettingItemBean.RECORD:
                 holder.tv_title.setText(R.string.record_agreement);
                 break;
             default:
@@ -77,8 +79,7 @@ public class SettingItemViewBinder extends ItemViewBinder<SettingItemBean, Setti
             rl_itemsetting.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // -1: the holder has no adapter position
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     if (mOnItemClickListener != null) {
