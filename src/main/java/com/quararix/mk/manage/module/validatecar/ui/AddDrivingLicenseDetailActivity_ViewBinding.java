@@ -18,28 +18,28 @@ public class AddDrivingLicenseDetailActivity_ViewBinding extends BaseToolbarStat
   private AddDrivingLicenseDetailActivity target;
 
   /**
-   * Each viewNNN field keeps a clicked view so unbind() can remove its listener. The four buttons
+   * Each field below keeps a clicked view so unbind() can remove its listener. The four buttons
    * have no field on the activity, so this is their only reference.
    */
-  private View view2131230872;
+  private View front1View;
 
-  private View view2131230873;
+  private View front2View;
 
-  private View view2131230874;
+  private View front3View;
 
-  private View view2131230853;
+  private View back1View;
 
-  private View view2131230854;
+  private View back2View;
 
-  private View view2131230855;
+  private View back3View;
 
-  private View view2131230851;
+  private View addFrontView;
 
-  private View view2131230806;
+  private View deleteFrontView;
 
-  private View view2131230850;
+  private View addBackView;
 
-  private View view2131230805;
+  private View deleteBackView;
 
   public AddDrivingLicenseDetailActivity_ViewBinding(AddDrivingLicenseDetailActivity target) {
     // Lookups run against the window's decor view, so the content view must already be set or the
@@ -63,90 +63,90 @@ public class AddDrivingLicenseDetailActivity_ViewBinding extends BaseToolbarStat
     // only in that error message.
     view = Utils.findRequiredView(source, R.id.iv_front1, "field 'iv_front1' and method 'showFront1'");
     target.iv_front1 = Utils.castView(view, R.id.iv_front1, "field 'iv_front1'", ImageView.class);
-    view2131230872 = view;
+    front1View = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a quick double tap calls showFront1 only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.showFront1();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_front2, "field 'iv_front2' and method 'showFront2'");
     target.iv_front2 = Utils.castView(view, R.id.iv_front2, "field 'iv_front2'", ImageView.class);
-    view2131230873 = view;
+    front2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.showFront2();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_front3, "field 'iv_front3' and method 'showFront3'");
     target.iv_front3 = Utils.castView(view, R.id.iv_front3, "field 'iv_front3'", ImageView.class);
-    view2131230874 = view;
+    front3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.showFront3();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back1, "field 'iv_back1' and method 'showBack1'");
     target.iv_back1 = Utils.castView(view, R.id.iv_back1, "field 'iv_back1'", ImageView.class);
-    view2131230853 = view;
+    back1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.showBack1();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back2, "field 'iv_back2' and method 'showBack2'");
     target.iv_back2 = Utils.castView(view, R.id.iv_back2, "field 'iv_back2'", ImageView.class);
-    view2131230854 = view;
+    back2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.showBack2();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back3, "field 'iv_back3' and method 'showBack3'");
     target.iv_back3 = Utils.castView(view, R.id.iv_back3, "field 'iv_back3'", ImageView.class);
-    view2131230855 = view;
+    back3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.showBack3();
       }
     });
     // The buttons are bound for their click only; the activity gets no field for them.
     view = Utils.findRequiredView(source, R.id.btn_addfront, "method 'addFront'");
-    view2131230851 = view;
+    addFrontView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.addFront();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_deletefront, "method 'deleteFront'");
-    view2131230806 = view;
+    deleteFrontView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.deleteFront();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_addback, "method 'addBack'");
-    view2131230850 = view;
+    addBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.addBack();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_deleteback, "method 'deleteBack'");
-    view2131230805 = view;
+    deleteBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.deleteBack();
       }
     });
@@ -173,26 +173,26 @@ public class AddDrivingLicenseDetailActivity_ViewBinding extends BaseToolbarStat
     target.iv_back3 = null;
 
     // Removing the listeners stops the views from holding the handlers, which capture target.
-    view2131230872.setOnClickListener(null);
-    view2131230872 = null;
-    view2131230873.setOnClickListener(null);
-    view2131230873 = null;
-    view2131230874.setOnClickListener(null);
-    view2131230874 = null;
-    view2131230853.setOnClickListener(null);
-    view2131230853 = null;
-    view2131230854.setOnClickListener(null);
-    view2131230854 = null;
-    view2131230855.setOnClickListener(null);
-    view2131230855 = null;
-    view2131230851.setOnClickListener(null);
-    view2131230851 = null;
-    view2131230806.setOnClickListener(null);
-    view2131230806 = null;
-    view2131230850.setOnClickListener(null);
-    view2131230850 = null;
-    view2131230805.setOnClickListener(null);
-    view2131230805 = null;
+    front1View.setOnClickListener(null);
+    front1View = null;
+    front2View.setOnClickListener(null);
+    front2View = null;
+    front3View.setOnClickListener(null);
+    front3View = null;
+    back1View.setOnClickListener(null);
+    back1View = null;
+    back2View.setOnClickListener(null);
+    back2View = null;
+    back3View.setOnClickListener(null);
+    back3View = null;
+    addFrontView.setOnClickListener(null);
+    addFrontView = null;
+    deleteFrontView.setOnClickListener(null);
+    deleteFrontView = null;
+    addBackView.setOnClickListener(null);
+    addBackView = null;
+    deleteBackView.setOnClickListener(null);
+    deleteBackView = null;
 
     // The base binding is released last, after this class's own fields.
     super.unbind();

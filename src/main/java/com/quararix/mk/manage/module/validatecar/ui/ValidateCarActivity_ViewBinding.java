@@ -20,9 +20,9 @@ import com.google.android.material.tabs.TabLayout;
 public class ValidateCarActivity_ViewBinding extends BaseToolbarStatusbarActivity_ViewBinding {
   private ValidateCarActivity target;
 
-  private View view2131230899;
+  private View rightTvView;
 
-  private View view2131231099;
+  private View searchView;
 
   public ValidateCarActivity_ViewBinding(ValidateCarActivity target) {
     // The decor view is used as source, so the content view must already be set.
@@ -38,10 +38,10 @@ public class ValidateCarActivity_ViewBinding extends BaseToolbarStatusbarActivit
     View view;
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'search'");
     target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
-    view2131231099 = view;
+    searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.search();
       }
     });
@@ -49,10 +49,10 @@ public class ValidateCarActivity_ViewBinding extends BaseToolbarStatusbarActivit
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     // Required lookup: if source has no common_tv_tool_bar_righttv, binding throws.
     view = Utils.findRequiredView(source, R.id.common_tv_tool_bar_righttv, "method 'gotoZcr'");
-    view2131230899 = view;
+    rightTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.gotoZcr();
       }
     });
@@ -70,10 +70,10 @@ public class ValidateCarActivity_ViewBinding extends BaseToolbarStatusbarActivit
     target.mTabLayout = null;
     target.mViewPager = null;
 
-    view2131231099.setOnClickListener(null);
-    view2131231099 = null;
-    view2131230899.setOnClickListener(null);
-    view2131230899 = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
+    rightTvView.setOnClickListener(null);
+    rightTvView = null;
 
     // The base binding is released after this class's own fields.
     super.unbind();

@@ -52,7 +52,7 @@ public class ValidateCarDetailActivity_ViewBinding extends BaseToolbarStatusbarA
     // submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.chooseWell();
       }
     });
@@ -61,7 +61,7 @@ public class ValidateCarDetailActivity_ViewBinding extends BaseToolbarStatusbarA
     radioBreakView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.chooseBreak();
       }
     });
@@ -69,7 +69,7 @@ public class ValidateCarDetailActivity_ViewBinding extends BaseToolbarStatusbarA
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.submit();
       }
     });
