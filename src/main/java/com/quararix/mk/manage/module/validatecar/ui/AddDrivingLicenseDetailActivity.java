@@ -198,7 +198,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
             }
 
             @Override
-            public void onFail(String msg, int requestCode) {
+            public void onFail(String msg, int errCode) {
                 if (isFinishing()) return;
                 ToastUtil.showShortToast(AddDrivingLicenseDetailActivity.this, msg);
             }
@@ -277,7 +277,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
             return;
         }
         // 1 = front side of the license
-        deleteLincense(1);
+        deleteLicense(1);
     }
 
     @OnClick(R.id.btn_addback)
@@ -297,16 +297,16 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
             return;
         }
         // 2 = duplicate (back) side of the license
-        deleteLincense(2);
+        deleteLicense(2);
     }
 
     /**
-     * status selects the side: 1 for front and any other value for the duplicate side. A plain
+     * licenseImageType selects the side: 1 for front, any other value the duplicate side. A plain
      * Retrofit callback is used here because the HTTP status code is checked below.
      */
-    private void deleteLincense(final int status) {
+    private void deleteLicense(final int licenseImageType) {
         mProgressDialogUtil.showProgressDialog();
-        MKClient.getDownloadService().deleteLicense(TAG, new DeleteLicenseParams(carOpenId, status)).enqueue(new Callback<Object>() {
+        MKClient.getDownloadService().deleteLicense(TAG, new DeleteLicenseParams(carOpenId, licenseImageType)).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 if (isFinishing()) return;
@@ -315,7 +315,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
                 if (response.code() == 204) {
                     // The side's lists empty, and all three slots go back to the upload
                     // placeholder, whatever number of photos they held.
-                    if (status == 1) {
+                    if (licenseImageType == 1) {
                         frontMedia.clear();
                         licenseFrontPath.clear();
                         iv_front1.setImageDrawable(ContextCompat.getDrawable(AddDrivingLicenseDetailActivity.this, R.drawable.ic_upload_big));
@@ -359,8 +359,8 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
                         if (Utils.isEmpty(result)) return;
                         // The compressed file is uploaded when one exists, otherwise the original
                         // file.
-                        String compressPath = result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getPath();
-                        if (!new File(compressPath).exists()) return;
+                        String photoPath = result.get(0).isCompressed() ? result.get(0).getCompressPath() : result.get(0).getPath();
+                        if (!new File(photoPath).exists()) return;
                         // On success, this dialog is closed in addLicense's onComplete. On
                         // failure, it is closed in uploadPhoto's onFail.
                         mProgressDialogUtil.showProgressDialog();
@@ -369,7 +369,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
                         } else {
                             backMedia.add(result.get(0));
                         }
-                        uploadPhoto(compressPath);
+                        uploadPhoto(photoPath);
                     }
 
                     @Override
@@ -439,7 +439,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
                 }
 
                 @Override
-                public void onFail(String msg, int requestCode) {
+                public void onFail(String msg, int errCode) {
                     if (isFinishing()) return;
                     mProgressDialogUtil.closeProgressDialog();
                     List<LocalMedia> picks = isFrontPhoto ? frontMedia : backMedia;
@@ -460,13 +460,13 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
     /**
      * Sends only the newly uploaded photo for the current side, not the whole list.
      */
-    private void addLicense(String url) {
+    private void addLicense(String fileLocation) {
         AddLicenseParams params = new AddLicenseParams();
         params.setWmsCarOpenId(carOpenId);
         if (isFrontPhoto) {
-            params.getLicenseFrontPath().add(url);
+            params.getLicenseFrontPath().add(fileLocation);
         } else {
-            params.getLicenseDuplicatePath().add(url);
+            params.getLicenseDuplicatePath().add(fileLocation);
         }
 
         MKClient.getDownloadService().addLicense(TAG, params).enqueue(new MKCallback<BasePOJO>() {
@@ -478,7 +478,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
             // The photo is not attached to the car: it leaves its slot, the saved list and the
             // preview list again.
             @Override
-            public void onFail(String msg, int requestCode) {
+            public void onFail(String msg, int errCode) {
                 if (isFinishing()) return;
                 List<PhotoBean> saved = isFrontPhoto ? licenseFrontPath : licenseDuplicatePath;
                 List<LocalMedia> picks = isFrontPhoto ? frontMedia : backMedia;

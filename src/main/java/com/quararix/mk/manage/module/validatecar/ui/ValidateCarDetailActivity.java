@@ -187,12 +187,12 @@ public class ValidateCarDetailActivity extends BaseToolbarStatusbarActivity impl
                     }
 
                     @Override
-                    public void onFail(String errorCode, int errorType) {
+                    public void onFail(String msg, int errCode) {
                         if (isFinishing()) {
                             return;
                         }
-                        // errorCode is shown to the user as the toast text.
-                        ToastUtil.showShortToast(ValidateCarDetailActivity.this, errorCode);
+                        // msg is shown to the user as the toast text.
+                        ToastUtil.showShortToast(ValidateCarDetailActivity.this, msg);
                     }
 
                     @Override
@@ -253,11 +253,11 @@ public class ValidateCarDetailActivity extends BaseToolbarStatusbarActivity impl
             }
 
             @Override
-            public void onFail(String errorCode, int errorType) {
+            public void onFail(String msg, int errCode) {
                 if (isFinishing()) {
                     return;
                 }
-                ToastUtil.showShortToast(ValidateCarDetailActivity.this, errorCode);
+                ToastUtil.showShortToast(ValidateCarDetailActivity.this, msg);
             }
 
             @Override
