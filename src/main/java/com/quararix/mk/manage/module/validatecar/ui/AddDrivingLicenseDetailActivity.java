@@ -28,11 +28,13 @@ import com.quararix.mk.manage.module.validatecar.bean.CarDetailPOJO;
 import com.quararix.mk.manage.module.validatecar.bean.DeleteLicenseParams;
 import com.quararix.mk.manage.module.validatecar.bean.PhotoBean;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -312,7 +314,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
                 if (isFinishing()) return;
                 mProgressDialogUtil.closeProgressDialog();
                 // 204 No Content signals a successful delete
-                if (response.code() == 204) {
+                if (response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                     // The side's lists empty, and all three slots go back to the upload
                     // placeholder, whatever number of photos they held.
                     if (licenseImageType == 1) {
@@ -348,7 +350,7 @@ public class AddDrivingLicenseDetailActivity extends BaseToolbarStatusbarActivit
     private void choosePhoto() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isWeChatStyle(true)
                 .isCompress(true)
                 .compressQuality(10)

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 
 import com.quararix.mk.manage.R;
@@ -77,8 +79,7 @@ public class AccessoryItemViewBinder extends ItemViewBinder<AccessoryBean, Acces
             radio_has.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // -1: no adapter position
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     // The listener gets the clicked button itself so it can tell which choice was
@@ -92,7 +93,7 @@ public class AccessoryItemViewBinder extends ItemViewBinder<AccessoryBean, Acces
             radio_no.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     if (mOnItemClickListener != null) {

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 
 import com.quararix.mk.manage.R;
@@ -68,11 +70,10 @@ public class CarItemViewBinder extends ItemViewBinder<CarBean, CarItemViewBinder
             item_carlist.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // -1: no adapter position
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
-                    // The position is read again after the -1 check. A null listener makes the tap
+                    // The position is read again after that check. A null listener makes the tap
                     // do nothing.
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(item_carlist, getAdapterPosition());
