@@ -26,35 +26,35 @@ public class WalletService {
 
     /**
      * 获取钱包详细信息
-     * @param userId
+     * @param headerTag
      * @param callback
      */
-    public void getWithdrawAmountDetail(String userId, MKCallback<WithdrawAmountDetailPOJO> callback) {
+    public void getWithdrawAmountDetail(String headerTag, MKCallback<WithdrawAmountDetailPOJO> callback) {
         // Returns at once. The result or failure arrives later through the callback.
-        MKClient.getDownloadService().getWithdrawAmountDetail(userId).enqueue(callback);
+        MKClient.getDownloadService().getWithdrawAmountDetail(headerTag).enqueue(callback);
     }
 
     /**
      * 获取钱包转入转出详细信息
-     * @param beginMonth
-     * @param pageNo
-     * @param endMonth
-     * @param pageSize
+     * @param headerTag
+     * @param type
+     * @param month
+     * @param pageNum
      * @param callback
      */
-    public void getWalletDetail(String beginMonth, int pageNo, String endMonth, int pageSize, MKCallback<WalletDetailPOJO> callback) {
-        // beginMonth and endMonth are both Strings, so swapping them still compiles. Keep the
+    public void getWalletDetail(String headerTag, int type, String month, int pageNum, MKCallback<WalletDetailPOJO> callback) {
+        // headerTag and month are both Strings, so swapping them still compiles. Keep the
         // argument order matching the service call.
-        MKClient.getDownloadService().getWalletDetail(beginMonth, pageNo, endMonth, pageSize).enqueue(callback);
+        MKClient.getDownloadService().getWalletDetail(headerTag, type, month, pageNum).enqueue(callback);
     }
 
     /**
      * 获取提现信息
-     * @param userId
+     * @param headerTag
      * @param callback
      */
-    public void getWithdrawInfo(String userId, MKCallback<WithdrawInfoPOJO> callback) {
-        MKClient.getDownloadService().getWithdrawInfo(userId).enqueue(callback);
+    public void getWithdrawInfo(String headerTag, MKCallback<WithdrawInfoPOJO> callback) {
+        MKClient.getDownloadService().getWithdrawInfo(headerTag).enqueue(callback);
     }
 
 }

@@ -18,9 +18,9 @@ public class AuthResult {
 
     /**
      * @param rawResult      AuthTask返回的结果，可为null
-     * @param removeBrackets 是否去掉结果值两端的引号
+     * @param stripQuotes    是否去掉结果值两端的引号
      */
-    public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
+    public AuthResult(Map<String, String> rawResult, boolean stripQuotes) {
         if (rawResult == null) {
             return;
         }
@@ -39,7 +39,7 @@ public class AuthResult {
             }
             String key = pair.substring(0, index);
             String value = pair.substring(index + 1);
-            if (removeBrackets) {
+            if (stripQuotes) {
                 value = removeQuotes(value);
             }
             if ("result_code".equals(key)) {

@@ -81,10 +81,10 @@ public class WithdrawTypePresenter extends BasePresenter<IWithdrawTypeView> {
     }
 
     /**
-     * accountType and authcode go out together in one BindParams body.
+     * authCode and payChannel go out together in one BindParams body.
      */
-    public void bindWithdrawType(String accountType, String authcode) {
-        BindParams param = new BindParams(accountType, authcode);
+    public void bindWithdrawType(String authCode, String payChannel) {
+        BindParams param = new BindParams(authCode, payChannel);
         MKClient.getDownloadService().bindWithdrawType(TAG, param).enqueue(new MKCallback<WithdrawBindPOJO>() {
             @Override
             public void onSuccess(WithdrawBindPOJO obj) {

@@ -39,8 +39,8 @@ public class WalletSectionTitleViewBinder extends ItemViewBinder<WalletMonthTitl
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull final ItemViewHolder holder, @NonNull final WalletMonthTitleBean t) {
-        String title = t.getTitle();
+    protected void onBindViewHolder(@NonNull final ItemViewHolder holder, @NonNull final WalletMonthTitleBean item) {
+        String title = item.getTitle();
         // Only titles containing "-" update tv_message. Any other title leaves the previous text,
         // which a recycled holder may still show. For "X-Y" the split gives X and Y as the two
         // format arguments. Parts after the second are ignored.
