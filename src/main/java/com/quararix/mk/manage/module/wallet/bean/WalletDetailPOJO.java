@@ -7,9 +7,9 @@ import com.quararix.mk.manage.common.bean.BasePOJO;
  */
 public class WalletDetailPOJO extends BasePOJO {
 
-    public static int TYPE_0 = 0;
-    public static int TYPE_1 = 1;
-    public static int TYPE_2 = 2;
+    public static int TYPE_ALL = 0;
+    public static int TYPE_INCOME = 1;
+    public static int TYPE_WITHDRAW = 2;
 
     private WalletDetailBean data;
 

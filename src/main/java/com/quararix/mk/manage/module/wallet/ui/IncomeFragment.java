@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Income-only wallet list. It pages month by month like AllFragment, but the type is fixed to
- * WalletDetailPOJO.TYPE_1 and requests go through WalletService.
+ * WalletDetailPOJO.TYPE_INCOME and requests go through WalletService.
  */
 public class IncomeFragment extends BaseSmartRefreshFragment implements OnItemClickListener {
 
@@ -113,7 +113,7 @@ public class IncomeFragment extends BaseSmartRefreshFragment implements OnItemCl
     private void getData() {
         WalletService.getInstance().getWalletDetail(
                 TAG,
-                WalletDetailPOJO.TYPE_1,
+                WalletDetailPOJO.TYPE_INCOME,
                 mThisMonth,
                 mPage,
                 new MKCallback<WalletDetailPOJO>() {

@@ -88,9 +88,9 @@ public class WalletActivity extends BaseToolbarStatusbarActivity {
                 getString(R.string.withdraw),
         };
         List<Fragment> list = new ArrayList<>();
-        list.add(AllFragment.newInstance(WalletDetailPOJO.TYPE_0));
-        list.add(AllFragment.newInstance(WalletDetailPOJO.TYPE_1));
-        list.add(AllFragment.newInstance(WalletDetailPOJO.TYPE_2));
+        list.add(AllFragment.newInstance(WalletDetailPOJO.TYPE_ALL));
+        list.add(AllFragment.newInstance(WalletDetailPOJO.TYPE_INCOME));
+        list.add(AllFragment.newInstance(WalletDetailPOJO.TYPE_WITHDRAW));
         mWalletPagerAdapter = new WalletPagerAdapter(getSupportFragmentManager(), list, tabTitle);
         mViewPager.setAdapter(mWalletPagerAdapter);
         // A limit of 3 keeps all three lists alive off screen. Each one keeps its loaded rows and

@@ -119,7 +119,7 @@ public class WithdrawFragment extends BaseSmartRefreshFragment implements OnItem
     private void getData() {
         // Always appends to mItems and never clears it. Callers that start over, such as the
         // withdraw-success event, must clear the list first.
-        WalletService.getInstance().getWalletDetail(TAG, WalletDetailPOJO.TYPE_2, mThisMonth, mPage, new MKCallback<WalletDetailPOJO>() {
+        WalletService.getInstance().getWalletDetail(TAG, WalletDetailPOJO.TYPE_WITHDRAW, mThisMonth, mPage, new MKCallback<WalletDetailPOJO>() {
             @Override
             public void onSuccess(WalletDetailPOJO walletDetailPOJO) {
                 // The response can arrive after the screen has closed. Touching views then would
