@@ -42,7 +42,7 @@ public abstract class AppTestCase {
             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CALL_PHONE"};
 
     protected StubServer server;
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    protected final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {

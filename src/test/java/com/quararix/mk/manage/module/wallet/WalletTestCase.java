@@ -13,37 +13,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quararix.mk.manage.AppTestCase;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Wallet screens for u1, the renter with a balance, and what they show. */
 abstract class WalletTestCase extends AppTestCase {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     /** A screen the test covers and uncovers itself (pause, resume), as the system does. */
     protected <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
-        opened.add(controller);
+        started.add(controller);
         controller.setup();
         idle();
         return controller;
-    }
-
-    @After
-    public void closeOpened() {
-        for (ActivityController<?> controller : opened) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already destroyed
-            }
-        }
     }
 
     /** Leaves u1's account of this channel bound (and the default one), as a finished sign-in does. */
